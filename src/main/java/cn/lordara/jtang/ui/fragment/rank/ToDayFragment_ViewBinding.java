@@ -1,0 +1,45 @@
+package cn.lordara.jtang.ui.fragment.rank;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.lordara.jtang.R;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the four view fields of ToDayFragment from its layout and clears them again on unbind.
+ */
+public class ToDayFragment_ViewBinding implements Unbinder {
+  private ToDayFragment target;
+
+  @UiThread
+  public ToDayFragment_ViewBinding(ToDayFragment target, View source) {
+    this.target = target;
+
+    // Throws if the id is missing or the view has another type, so the layout must contain all
+    // four views.
+    target.toDayRecycler = Utils.findRequiredViewAsType(source, R.id.to_day_recycler, "field 'toDayRecycler'", RecyclerView.class);
+    target.refreshToDay = Utils.findRequiredViewAsType(source, R.id.refresh_to_day, "field 'refreshToDay'", SmartRefreshLayout.class);
+    target.llRankFail = Utils.findRequiredViewAsType(source, R.id.ll_rank_fail, "field 'llRankFail'", TextView.class);
+    target.tvRankNo = Utils.findRequiredViewAsType(source, R.id.tv_rank_no, "field 'tvRankNo'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ToDayFragment target = this.target;
+    // Unbinding twice throws; target is cleared first so that a second call is detected.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toDayRecycler = null;
+    target.refreshToDay = null;
+    target.llRankFail = null;
+    target.tvRankNo = null;
+  }
+}

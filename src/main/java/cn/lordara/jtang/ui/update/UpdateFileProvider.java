@@ -1,0 +1,7 @@
+package cn.lordara.jtang.ui.update;
+
+import android.support.v4.content.FileProvider;
+
+public class UpdateFileProvider extends FileProvider {
+
+}
