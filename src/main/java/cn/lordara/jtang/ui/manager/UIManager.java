@@ -55,7 +55,7 @@ public class UIManager {
      * 页面进入
      * @param context
      */
-    public static void switcher(Context context, Map<String, Object> map, Class<?> _cls) {
+    public static void switcher(Context context, Map<String, ?> map, Class<?> _cls) {
         Intent intent = new Intent();
         putExtraData(map, intent);
         intent.setClass(context, _cls);
@@ -80,7 +80,7 @@ public class UIManager {
         context.overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);
     }
 
-    private static void putExtraData(Map<String, Object> map, Intent intent) {
+    private static void putExtraData(Map<String, ?> map, Intent intent) {
         if (map != null) {
             for (String key : map.keySet()) {
                 Object objValues = map.get(key);

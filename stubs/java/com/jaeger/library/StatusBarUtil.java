@@ -1,0 +1,26 @@
+/*
+ * Stand-in for com.jaeger.library:StatusBarUtil, which no registry here serves: makes the status bar
+ * transparent over the content, as the call asks.
+ */
+package com.jaeger.library;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+public class StatusBarUtil {
+
+    public static void setTranslucentForImageViewInFragment(Activity activity, View needOffsetView) {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        if (needOffsetView != null) {
+            needOffsetView.setPadding(0, 0, 0, 0);
+        }
+    }
+}
