@@ -590,9 +590,7 @@ public class DialogManager {
 
         // Four columns, laid out vertically.
         key_run_recycle.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
-        // The adapter is given the full itemList, while the click handlers below index into the
-        // filtered list.
-        KeyRunAdapter adapter = new KeyRunAdapter(context, itemList);
+        KeyRunAdapter adapter = new KeyRunAdapter(context, list);
         adapter.setOnItemClickListener(new KeyRunAdapter.MyOnItemClickListener() {
             @Override
             public void OnItemClickListener(int position) {
@@ -1134,6 +1132,7 @@ public class DialogManager {
                 // On success the user is logged out and sent to HomeActivity.
                 ToastManager.showToast(context,"已提交注销账户，待审核");
                 App.getApp().exitLogin(context);
+                dialog.dismiss();
                 UIManager.switcher(context, HomeActivity.class);
             }
         });

@@ -135,11 +135,9 @@ public class RunDialog {
             }
             FloatWindowManager.getInstance().dismissWindow();
             if (App.getApp().isLogin()) {
-                // GetRunType(runName) only gates the upload. The upload itself passes the runover
-                // type, not tun.
                 int tun = AppUtils.GetRunType(runName);
                 if (tun != -1) {
-                    new UserPresenter(mContext).UpDate(mContext, type, time, AppUtils.JsRunMoney(mContext, type));
+                    new UserPresenter(mContext).UpDate(mContext, tun, time, AppUtils.JsRunMoney(mContext, tun));
                 }
             }
             Dialog addOilPlanDialog = DialogManager.getAddOilPlanDialog(mContext, runName + "运行" + time + "分钟已完成");
