@@ -7,6 +7,9 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.hjq.toast.ToastUtils;
+import com.stardust.app.GlobalAppContext;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,6 +43,8 @@ public class App extends Application {
         handler = new Handler(Looper.getMainLooper());
         user = getSharedPreferences("user", Context.MODE_PRIVATE);
         wet_phone = user.getString("wet_phone", "");
+        ToastUtils.init(this);
+        GlobalAppContext.set(this);
     }
 
     public void addActivity(Activity activity) {
