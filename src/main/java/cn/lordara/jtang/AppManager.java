@@ -1,0 +1,26 @@
+package cn.lordara.jtang;
+
+import android.app.Activity;
+
+import java.util.Stack;
+
+/**
+ * 界面栈管理
+ */
+public class AppManager {
+
+    private static final AppManager instance = new AppManager();
+    private final Stack<Activity> activities = new Stack<>();
+
+    public static AppManager getInstance() {
+        return instance;
+    }
+
+    public void addActivity(Activity activity) {
+        activities.add(activity);
+    }
+
+    public void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+}
