@@ -14,7 +14,7 @@ import okhttp3.HttpUrl;
  * Bridges OkHttp's cookie hooks to PersistentCookieStore, so cookies are kept per URL beyond the
  * life of one client.
  */
-class CookiesManager implements CookieJar {
+public class CookiesManager implements CookieJar {
     private PersistentCookieStore cookieStore = null;
     private Context mContext;
     public CookiesManager(Context context){

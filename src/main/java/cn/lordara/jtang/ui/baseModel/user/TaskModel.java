@@ -1,0 +1,55 @@
+package cn.lordara.jtang.ui.baseModel.user;
+
+import cn.lordara.jtang.ui.Net.BaseModel1;
+
+import java.util.List;
+
+/**
+ * 任务列表：doing_list 为已领取的任务
+ */
+public class TaskModel extends BaseModel1 {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<DoingListBean> doing_list;
+
+        public List<DoingListBean> getDoing_list() {
+            return doing_list;
+        }
+
+        public static class DoingListBean {
+            private int task_rid;
+            private String title;
+            private int coin;
+            /**
+             * 0 进行中，1 已完成待领取，2 已领取
+             */
+            private int status;
+            /**
+             * 本地是否选中执行
+             */
+            public boolean task_b;
+
+            public int getTask_rid() {
+                return task_rid;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public int getCoin() {
+                return coin;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+        }
+    }
+}
