@@ -97,7 +97,6 @@ public interface NetService {
                 * files:图片文件
                 *
                 * */
-                @Headers("Content-type:multipart/form-data;charset=UTF-8")
                 @Multipart
                 @POST("/bugReport")
                 Observable<SmsCode> uploadFanganFile(@PartMap Map<String, RequestBody> map, @Part ArrayList<MultipartBody.Part> files);
