@@ -193,7 +193,7 @@ public class UpdateAppManager {
                     .addFormDataPart("imagetype", "multipart/form-data")
                     .build();
             Request request = new Request.Builder()
-                    .url("http://testapi.company.example:9090/bugReport")
+                    .url(UrlConfig.getBaseUrl() + "/bugReport")
                     .post(requestBody)
                     .build();
             OkHttpClient client = new OkHttpClient.Builder().build();
