@@ -47,7 +47,7 @@ import java.util.Map;
  * and password login as alternatives. It implements LoginView so the codelogin presenter can
  * report results back.
  */
-public class LoginActivity extends BaseActivity implements LoginView {
+public class Wet_Login_Activity extends BaseActivity implements LoginView {
     EditText newLoginPhone;
     EditText newLoginPass;
     TextView but;
@@ -219,7 +219,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
 
     /**
-     * Single click handler for the six views wired in LoginActivity_ViewBinding.
+     * Single click handler for the six views wired in Wet_Login_Activity_ViewBinding.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {

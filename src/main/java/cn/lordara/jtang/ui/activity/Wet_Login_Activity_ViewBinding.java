@@ -14,11 +14,11 @@ import cn.lordara.jtang.R;
 import cn.lordara.jtang.ui.util.CustomVerificationCodeView;
 
 /**
- * Wires LoginActivity's fields by id and routes clicks on six views to onViewClicked. unbind
+ * Wires Wet_Login_Activity's fields by id and routes clicks on six views to onViewClicked. unbind
  * undoes both.
  */
-public class LoginActivity_ViewBinding implements Unbinder {
-    private LoginActivity target;
+public class Wet_Login_Activity_ViewBinding implements Unbinder {
+    private Wet_Login_Activity target;
 
     private View view2131296333;
     private View view2131296334;
@@ -28,12 +28,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
     private View view2131297171;
 
 
-    public LoginActivity_ViewBinding(LoginActivity target) {
+    public Wet_Login_Activity_ViewBinding(Wet_Login_Activity target) {
         // Without an explicit root, views are looked up in the window's decor view.
         this(target, target.getWindow().getDecorView());
     }
 
-    public LoginActivity_ViewBinding(final LoginActivity target, View source) {
+    public Wet_Login_Activity_ViewBinding(final Wet_Login_Activity target, View source) {
         this.target = target;
 
         View view;
@@ -66,7 +66,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         target.cbRule = Utils.findRequiredViewAsType(source, R.id.cbRule, "field 'cbRule'", CheckBox.class);
 
-        // wx_login, text_ys, text_zc and login_pass get only a click listener; LoginActivity keeps
+        // wx_login, text_ys, text_zc and login_pass get only a click listener; Wet_Login_Activity keeps
         // no field for them.
         view = Utils.findRequiredView(source, R.id.wx_login, "method 'onViewClicked'");
         view2131297944 = view;
@@ -104,7 +104,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        LoginActivity target = this.target;
+        Wet_Login_Activity target = this.target;
         // unbind works only once; a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
