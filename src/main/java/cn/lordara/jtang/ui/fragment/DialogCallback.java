@@ -1,0 +1,5 @@
+package cn.lordara.jtang.ui.fragment;
+
+public interface DialogCallback {
+    void back();
+}
