@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.lordara.jtang.ui.UrlConfig;
+
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +27,8 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app as its launcher does: the manifest's MAIN/LAUNCHER activity, then each screen it
- * opens, printing each screen's visible texts and saving a PNG of it under target/screens/.
+ * Starts the backend stand-in on 127.0.0.1 and points the app's base URL at it, then starts the app as
+ * its launcher does: the manifest's MAIN/LAUNCHER activity, then each screen it opens, printing each screen's visible texts and saving a PNG of it under target/screens/.
  * Run with: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +37,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        UrlConfig.setBaseUrl(BackendServer.shared().url());
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = Robolectric.buildActivity(
