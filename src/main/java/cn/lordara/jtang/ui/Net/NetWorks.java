@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.lordara.jtang.ui.base.BaseRetrefit;
 import cn.lordara.jtang.ui.baseModel.KaiSetModel;
 import cn.lordara.jtang.ui.baseModel.RankModel;
+import cn.lordara.jtang.ui.baseModel.ScriptsItemModel;
 import cn.lordara.jtang.ui.baseModel.announceModel;
 import cn.lordara.jtang.ui.baseModel.login.CodeLoginModel;
 import cn.lordara.jtang.ui.baseModel.login.SmsCode;
@@ -21,6 +22,7 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import retrofit2.Call;
 
 /**
  * Process-wide holder of a NetService built by presenter(); it covers login, version, upload,
@@ -102,6 +104,13 @@ public class NetWorks extends BaseRetrefit {
 
         public void GetRank(Context context, String uuid, Observer<RankModel> subscriber) {
             setSubscribe(context,service.GetRank(uuid),subscriber);
+        }
+
+        /**
+         * 脚本列表，调用方自己 enqueue
+         */
+        public Call<ScriptsItemModel> GetScrips() {
+            return service.GetScrips();
         }
 
 }

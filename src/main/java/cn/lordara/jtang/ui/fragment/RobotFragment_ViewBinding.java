@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import cn.lordara.jtang.R;
 
 import com.hjq.bar.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

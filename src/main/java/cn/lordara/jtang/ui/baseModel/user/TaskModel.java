@@ -5,7 +5,7 @@ import cn.lordara.jtang.ui.Net.BaseModel1;
 import java.util.List;
 
 /**
- * 任务列表：doing_list 为已领取的任务
+ * 任务列表：list 为可领取的任务，doing_list 为已领取的任务
  */
 public class TaskModel extends BaseModel1 {
 
@@ -16,14 +16,33 @@ public class TaskModel extends BaseModel1 {
     }
 
     public static class DataBean {
+        private List<ListBean> list;
         private List<DoingListBean> doing_list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
 
         public List<DoingListBean> getDoing_list() {
             return doing_list;
         }
 
+        public static class ListBean {
+            private int id;
+            private String title;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+        }
+
         public static class DoingListBean {
             private int task_rid;
+            private int task_id;
             private String title;
             private int coin;
             /**
@@ -37,6 +56,10 @@ public class TaskModel extends BaseModel1 {
 
             public int getTask_rid() {
                 return task_rid;
+            }
+
+            public int getTask_id() {
+                return task_id;
             }
 
             public String getTitle() {
