@@ -138,42 +138,58 @@ public class RobotFragment extends MyFragment<HomeActivity> implements TaskView 
     }
 
     /**
-     * 拉取脚本列表：应用已安装的放上面的列表，没安装的放下面
+     * 拉取脚本列表
      */
     private void GetScrips() {
         NetWorks.getInstance().GetScrips().enqueue(new Callback<ScriptsItemModel>() {
+            // Retrofit 只在 Android 虚拟机上回到主线程，所以这里自己切回主线程
             @Override
-            public void onResponse(Call<ScriptsItemModel> call, Response<ScriptsItemModel> response) {
-                if (srlRobot == null) {
-                    return;
-                }
-                srlRobot.finishRefresh();
-                ScriptsItemModel model = response.body();
-                if (model == null || model.getCode() != 0 || model.getData() == null) {
-                    return;
-                }
-                adapter.getList().clear();
-                adapter1.getList().clear();
-                for (ScriptsItem item : model.getData()) {
-                    if (item.isReady(mActivity)) {
-                        adapter.getList().add(item);
-                    } else {
-                        adapter1.getList().add(item);
+            public void onResponse(Call<ScriptsItemModel> call, final Response<ScriptsItemModel> response) {
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showScripts(response.body());
                     }
-                }
-                adapter.notifyDataSetChanged();
-                adapter1.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onFailure(Call<ScriptsItemModel> call, Throwable t) {
-                if (srlRobot == null) {
-                    return;
-                }
-                srlRobot.finishRefresh(false);
-                ToastManager.showToast(mActivity, "获取机器人列表失败");
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (srlRobot != null) {
+                            srlRobot.finishRefresh(false);
+                            ToastManager.showToast(mActivity, "获取机器人列表失败");
+                        }
+                    }
+                });
             }
         });
+    }
+
+    /**
+     * 应用已安装的放上面的列表，没安装的放下面
+     */
+    private void showScripts(ScriptsItemModel model) {
+        if (srlRobot == null) {
+            return;
+        }
+        srlRobot.finishRefresh();
+        if (model == null || model.getCode() != 0 || model.getData() == null) {
+            return;
+        }
+        adapter.getList().clear();
+        adapter1.getList().clear();
+        for (ScriptsItem item : model.getData()) {
+            if (item.isReady(mActivity)) {
+                adapter.getList().add(item);
+            } else {
+                adapter1.getList().add(item);
+            }
+        }
+        adapter.notifyDataSetChanged();
+        adapter1.notifyDataSetChanged();
     }
 
     @OnClick({R.id.iv_onekey, R.id.iv_pull, R.id.tv_to_task})
