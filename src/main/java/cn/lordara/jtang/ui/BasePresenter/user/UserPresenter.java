@@ -3,6 +3,7 @@ package cn.lordara.jtang.ui.BasePresenter.user;
 import android.content.Context;
 
 import cn.lordara.jtang.App;
+import cn.lordara.jtang.tool.WalletUtils;
 import cn.lordara.jtang.ui.BaseImpl.login.UserView;
 import cn.lordara.jtang.ui.Net.BaseModel1;
 import cn.lordara.jtang.ui.Net.MyObserver;
@@ -80,6 +81,9 @@ public class UserPresenter extends BasePresenter {
             @Override
             public void onNext(BaseModel1 model) {
                 super.onNext(model);
+                if (model.getCode() == 0) {
+                    WalletUtils.getInstance().addIncome(wealth > 5 ? 0 : wealth);
+                }
             }
 
             @Override
