@@ -12,7 +12,6 @@ import cn.lordara.jtang.ui.util.SharedPrefsUtil;
 import com.stardust.autojs.core.console.StardustConsole;
 import com.stardust.autojs.engine.ScriptEngineService;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,16 +41,8 @@ public class AutoJs {
      */
     public void runScripts(Context context, List<ScriptsItem> scripts, int loops) {
         runContext = context;
-        runList = new ArrayList<>();
-        for (ScriptsItem item : scripts) {
-            if (item.autoRun) {
-                runList.add(item);
-            }
-        }
+        runList = scripts;
         loopsLeft = loops;
-        if (runList.isEmpty()) {
-            return;
-        }
         FloatWindowManager.getInstance().showWindow(context);
         runNext(0);
     }
