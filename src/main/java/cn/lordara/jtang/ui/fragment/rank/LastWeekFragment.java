@@ -22,10 +22,10 @@ import cn.lordara.jtang.ui.base.NewBaseFragment;
 import cn.lordara.jtang.ui.baseModel.RankModel;
 import cn.lordara.jtang.ui.fragment.wallet.RankViewListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Rank tab for last week. The presenter's callbacks decide whether the list, a tap-to-retry
