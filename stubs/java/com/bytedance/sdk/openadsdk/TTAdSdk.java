@@ -9,8 +9,13 @@ import android.content.Context;
 public class TTAdSdk {
 
     private static TTAdConfig config;
+    private static final TTAdManager MANAGER = new TTAdManager();
 
     public static void init(Context context, TTAdConfig adConfig) {
         config = adConfig;
+    }
+
+    public static TTAdManager getAdManager() {
+        return MANAGER;
     }
 }

@@ -4,5 +4,8 @@
  */
 package com.bytedance.sdk.openadsdk;
 
+import android.view.View;
+
 public interface TTSplashAd {
+    View getSplashView();
 }
