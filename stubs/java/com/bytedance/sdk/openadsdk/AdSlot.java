@@ -1,20 +1,15 @@
 /*
  * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), an ad service that is not rebuilt:
- * it never serves an ad.
+ * it never serves an ad, so the request's placement, size and count are not kept.
  */
 package com.bytedance.sdk.openadsdk;
 
 /** An ad request: placement (code id), accepted size, number of ads. */
 public class AdSlot {
 
-    String codeId;
-    int adCount = 1;
-
     public static class Builder {
-        private final AdSlot slot = new AdSlot();
 
         public Builder setCodeId(String codeId) {
-            slot.codeId = codeId;
             return this;
         }
 
@@ -23,12 +18,11 @@ public class AdSlot {
         }
 
         public Builder setAdCount(int count) {
-            slot.adCount = count;
             return this;
         }
 
         public AdSlot build() {
-            return slot;
+            return new AdSlot();
         }
     }
 }
