@@ -135,12 +135,18 @@ public class LoginPwdActivity extends BaseActivity implements LoginView {
     }
 
     /**
-     * No result code is checked here, and uuid and phone are not stored. Every reply leads
-     * straight to HomeActivity.
+     * A refused login shows the server's message; otherwise the user is stored as the code login
+     * stores it and HomeActivity opens.
      */
     @Override
     public void onCodeLogin(CodeLoginModel codeLoginModel) {
+        if (codeLoginModel.getCode() != 0) {
+            ToastManager.showToast(context, codeLoginModel.getMsg());
+            return;
+        }
         App.getApp().setUserId(codeLoginModel.getData().getToken());
+        App.getApp().setUuid(codeLoginModel.getData().getUser().getUuid());
+        App.getApp().setWet_phone(codeLoginModel.getData().getUser().phoneNumber);
         App.getApp().setAccount(codeLoginModel.getData().getUser().getUserName());
         App.getApp().setUser(codeLoginModel.getData().getUser().getNickName());
         // 1 maps to "男". 2 and any other value map to "女".

@@ -304,13 +304,6 @@ public class Wet_Login_Activity extends BaseActivity implements LoginView {
 
     @Override
     public void onCodeLogin(CodeLoginModel codeLoginModel) {
-        // This runs before the result code is checked, so on a first login the content is sent
-        // even if this login fails. firstLogin is not updated in this class.
-        if (firstLogin) {
-            if (content != null && content.length() == 6) {
-                minePresenter.SendCode(context, content);
-            }
-        }
         //注册
         if (codeLoginModel.getCode() == 0) {
             MobclickAgent.onEvent(context, "Um_Event_RegisterSuc");
@@ -333,6 +326,14 @@ public class Wet_Login_Activity extends BaseActivity implements LoginView {
             if (codeLoginModel.getData().getUser().getBirthday() != null) {
                 app.setAge(TimeUtils.utc2Local(codeLoginModel.getData().getUser().getBirthday()));
             }
+            // Sent once the token is stored (the invite call carries it); the presenter then
+            // clears "first_login".
+            if (firstLogin) {
+                if (content != null && content.length() == 6) {
+                    minePresenter.SendCode(context, content);
+                }
+            }
+            Log.e("createdAt", codeLoginModel.getData().getUser().getCreatedAt());
             ToastManager.showToast(context, "登录成功");
             InputMethodManager inputMgr = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
             inputMgr.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
@@ -350,8 +351,6 @@ public class Wet_Login_Activity extends BaseActivity implements LoginView {
         } else {
             ToastManager.showToast(context, "登录失败，请重新获取验证码");
         }
-        // Runs on both branches, so getData().getUser() is read even when the code is not 0.
-        Log.e("createdAt", codeLoginModel.getData().getUser().getCreatedAt());
     }
 
     @Override

@@ -1,9 +1,7 @@
 package cn.lordara.jtang.ui.baseModel.login;
 
-import cn.lordara.jtang.ui.Net.BaseModel1;
-
 /**
- * 微信登录的返回
+ * 微信登录的返回：和验证码登录一样，token 和用户信息
  */
-public class Wxmodel extends BaseModel1 {
+public class Wxmodel extends CodeLoginModel {
 }
