@@ -33,6 +33,7 @@ import static cn.lordara.jtang.login.LoginTest.type;
 import static cn.lordara.jtang.login.LoginTest.typeCode;
 import static cn.lordara.jtang.login.LoginTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -72,6 +73,7 @@ public class AccountPagesTest {
     @Test
     public void helpFromLoginTitleOpensAndClosesRows() {
         Wet_Login_Activity login = Robolectric.buildActivity(Wet_Login_Activity.class).setup().get();
+        assertTrue(login.findViewById(R.id.right_layout).isShown());
         click(login, R.id.right_layout);
         Intent help = shadowOf(login).getNextStartedActivity();
         assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
