@@ -19,10 +19,10 @@ import cn.lordara.jtang.ui.adapter.MoneyAdapter;
 import cn.lordara.jtang.ui.base.MyFragment;
 import cn.lordara.jtang.ui.baseModel.user.mineProfitListModel;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists cash earnings. Pulling to refresh reloads the list and asks the host to reload the

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import cn.lordara.jtang.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the list and refresh layout of WalletMoneyFragment. Both ids must exist in
