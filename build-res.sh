@@ -9,7 +9,7 @@ res=()
 unpack() { # $1 = aar list file, $2 = classes dir, $3 = 1 to collect res
     tr ':' '\n' < "$1" | while read -r aar || [ -n "$aar" ]; do
         [ -n "$aar" ] || continue
-        d=$t/aars/$(basename "$(dirname "$(dirname "$(dirname "$aar")")")")-$(basename "$aar" .aar) # group dir too: two runtime-1.1.1 AARs
+        d=$t/aars/$(basename "$(dirname "$(dirname "$(dirname "$aar")")")")-$(basename "$aar" .aar) # artifact names repeat across groups (lifecycle/core runtime)
         if [ ! -d "$d" ]; then
             mkdir -p "$d" && unzip -qo "$aar" -d "$d"
             for j in "$d"/classes.jar "$d"/libs/*.jar; do
