@@ -114,8 +114,8 @@ public class App extends Application {
     }
 
     public void setWet_phone(String phone) {
-        wet_phone = phone;
-        put("wet_phone", phone);
+        wet_phone = phone == null ? "" : phone;
+        put("wet_phone", wet_phone);
     }
 
     public void setGender(String gender) {

@@ -17,6 +17,7 @@ import cn.lordara.jtang.model.script.ScriptsItem;
 import cn.lordara.jtang.ui.BaseImpl.TaskView;
 import cn.lordara.jtang.ui.BasePresenter.user.TaskPresenter;
 import cn.lordara.jtang.ui.Net.NetWorks;
+import cn.lordara.jtang.ui.activity.CashActivity;
 import cn.lordara.jtang.ui.activity.HomeActivity;
 import cn.lordara.jtang.ui.adapter.ScriptsAdapter;
 import cn.lordara.jtang.ui.base.MyFragment;
@@ -25,6 +26,7 @@ import cn.lordara.jtang.ui.baseModel.user.ReceiveTaskModel;
 import cn.lordara.jtang.ui.baseModel.user.TaskModel;
 import cn.lordara.jtang.ui.manager.DialogManager;
 import cn.lordara.jtang.ui.manager.ToastManager;
+import cn.lordara.jtang.ui.manager.UIManager;
 
 import com.hjq.bar.TitleBar;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -116,6 +118,12 @@ public class RobotFragment extends MyFragment<HomeActivity> implements TaskView 
                 if (task != null) {
                     taskPresenter.ReceiveTask(mActivity, task.getId());
                 }
+            }
+        });
+        tvToMoney.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                UIManager.switcher(mActivity, CashActivity.class);
             }
         });
     }
