@@ -7,6 +7,7 @@ import android.widget.TextView;
 import cn.lordara.jtang.ui.activity.GuideActivity;
 import cn.lordara.jtang.ui.activity.HomeActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        cn.lordara.jtang.TestSupport.backend();
+    }
 
     private GuideActivity launch() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()

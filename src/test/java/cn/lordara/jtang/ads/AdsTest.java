@@ -54,6 +54,7 @@ public class AdsTest {
 
     @Before
     public void setUp() throws Exception {
+        cn.lordara.jtang.TestSupport.backend();
         server = BackendServer.shared();
         UrlConfig.setBaseUrl(server.url());
     }

@@ -44,6 +44,7 @@ public class AccountPagesTest {
 
     @Before
     public void setUp() throws Exception {
+        cn.lordara.jtang.TestSupport.backend();
         LoginTest.server = BackendServer.shared();
         UrlConfig.setBaseUrl(LoginTest.server.url());
     }

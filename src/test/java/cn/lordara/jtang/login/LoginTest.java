@@ -58,6 +58,7 @@ public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
+        cn.lordara.jtang.TestSupport.backend();
         server = BackendServer.shared();
         UrlConfig.setBaseUrl(server.url());
         // The anti-double-tap helper keeps its last time across tests while the clock restarts.

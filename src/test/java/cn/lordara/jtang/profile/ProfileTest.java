@@ -51,6 +51,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
+        cn.lordara.jtang.TestSupport.backend();
         server = BackendServer.shared();
         UrlConfig.setBaseUrl(server.url());
         app = App.getApp();

@@ -49,6 +49,7 @@ public class RankActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        cn.lordara.jtang.TestSupport.backend();
         server = BackendServer.start(0);
         useBackend(server.url());
     }

@@ -58,6 +58,7 @@ public class RobotFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        cn.lordara.jtang.TestSupport.backend();
         server = BackendServer.shared();
         UrlConfig.setBaseUrl(server.url());
         install(KS);

@@ -63,6 +63,7 @@ public class OneKeyRunTest {
 
     @Before
     public void setUp() throws Exception {
+        cn.lordara.jtang.TestSupport.backend();
         BackendServer server = BackendServer.shared();
         UrlConfig.setBaseUrl(server.url());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunLogTest {
+
+    @Before
+    public void setUp() throws Exception {
+        cn.lordara.jtang.TestSupport.backend();
+    }
 
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {

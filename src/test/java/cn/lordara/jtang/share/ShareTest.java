@@ -46,6 +46,7 @@ public class ShareTest {
 
     @Before
     public void logIn() throws Exception {
+        cn.lordara.jtang.TestSupport.backend();
         // The double-click guard keeps its last time across tests, while each test's clock restarts.
         Field last = DoubleClickHelper.class.getDeclaredField("lastTime");
         last.setAccessible(true);

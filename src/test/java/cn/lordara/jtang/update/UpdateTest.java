@@ -88,6 +88,7 @@ public class UpdateTest {
 
     @Before
     public void setUp() throws Exception {
+        cn.lordara.jtang.TestSupport.backend();
         UrlConfig.setBaseUrl(BackendServer.shared().url());
         UrlConfig.isRunning = false;
         UrlConfig.isShow = false;

@@ -55,6 +55,7 @@ public class WalletTest {
 
     @Before
     public void setUp() throws Exception {
+        cn.lordara.jtang.TestSupport.backend();
         server = BackendServer.shared();
         UrlConfig.setBaseUrl(server.url());
         // The fake clock restarts each test, but DoubleClickHelper keeps the last test's click time.
