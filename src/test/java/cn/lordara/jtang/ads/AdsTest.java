@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import cn.lordara.jtang.App;
@@ -38,6 +37,7 @@ import cn.lordara.jtang.ui.baseModel.user.mineMoneyModel;
 import cn.lordara.jtang.ui.manager.DialogManager;
 import io.reactivex.Observer;
 
+import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,14 +59,6 @@ public class AdsTest {
         UrlConfig.setBaseUrl(server.url());
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     interface Call<T> {
         void run(Observer<T> observer);
     }
@@ -79,7 +71,7 @@ public class AdsTest {
                 box[0] = t;
             }
         });
-        waitFor(() -> box[0] != null);
+        until(() -> box[0] != null);
         return (T) box[0];
     }
 
@@ -102,7 +94,7 @@ public class AdsTest {
     private static String toastAfter(Runnable action) throws InterruptedException {
         ShadowToast.reset();
         action.run();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 

@@ -17,7 +17,6 @@ import cn.lordara.jtang.ui.activity.CashActivity;
 import cn.lordara.jtang.ui.activity.ContactActivty;
 import cn.lordara.jtang.ui.activity.HomeActivity;
 import cn.lordara.jtang.ui.activity.MineUserActivity;
-import cn.lordara.jtang.ui.activity.RunLogActivity;
 import cn.lordara.jtang.ui.activity.ServiceActiviy;
 import cn.lordara.jtang.ui.activity.Wet_Login_Activity;
 import cn.lordara.jtang.ui.fragment.LoginFragment;
@@ -50,7 +49,6 @@ import static cn.lordara.jtang.TestSupport.login;
 import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

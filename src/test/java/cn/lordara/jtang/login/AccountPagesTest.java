@@ -31,7 +31,7 @@ import static cn.lordara.jtang.login.LoginTest.http;
 import static cn.lordara.jtang.login.LoginTest.toast;
 import static cn.lordara.jtang.login.LoginTest.type;
 import static cn.lordara.jtang.login.LoginTest.typeCode;
-import static cn.lordara.jtang.login.LoginTest.waitFor;
+import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,9 +64,9 @@ public class AccountPagesTest {
         String phone = "13922220001";
         type(a, R.id.Ed_phone, phone);
         click(a, R.id.but_code);
-        waitFor(() -> code.getVisibility() == View.VISIBLE);
+        until(() -> code.getVisibility() == View.VISIBLE);
         typeCode(a, R.id.verification, LoginTest.server.smsCode(phone));
-        waitFor(a::isFinishing);
+        until(a::isFinishing);
         assertEquals("绑定成功", toast());
         assertEquals(phone, App.getApp().wet_phone);
     }

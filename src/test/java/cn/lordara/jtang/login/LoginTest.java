@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import cn.lordara.jtang.App;
@@ -43,6 +42,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,14 +64,6 @@ public class LoginTest {
         // The anti-double-tap helper keeps its last time across tests while the clock restarts.
         DoubleClickHelper.isOnDoubleClick();
         idle(600);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static void idle(long ms) {
@@ -120,12 +112,12 @@ public class LoginTest {
         type(a, R.id.new_login_phone, phone);
         click(a, R.id.but_code);
         View codeView = a.findViewById(R.id.verification_view);
-        waitFor(() -> codeView.getVisibility() == View.VISIBLE);
+        until(() -> codeView.getVisibility() == View.VISIBLE);
         TextView butCode = a.findViewById(R.id.but_code);
         assertFalse(butCode.isEnabled());
         assertTrue(butCode.getText().toString().endsWith("秒"));
         typeCode(a, R.id.verification_view, server.smsCode(phone));
-        waitFor(() -> App.getApp().isLogin());
+        until(() -> App.getApp().isLogin());
         return a;
     }
 
@@ -136,7 +128,7 @@ public class LoginTest {
         assertFalse(App.getApp().getUuid().isEmpty());
         idle(600);
         assertOpened(a, HomeActivity.class);
-        waitFor(() -> !(boolean) SpUtils.get(a, "android_login", true));
+        until(() -> !(boolean) SpUtils.get(a, "android_login", true));
     }
 
     @Test
@@ -157,9 +149,9 @@ public class LoginTest {
         String phone = "13911110002";
         type(a, R.id.new_login_phone, phone);
         click(a, R.id.but_code);
-        waitFor(() -> server.smsCode(phone) != null);
+        until(() -> server.smsCode(phone) != null);
         typeCode(a, R.id.verification_view, server.smsCode(phone).equals("0000") ? "0001" : "0000");
-        waitFor(() -> "登录失败，请重新获取验证码".equals(toast()));
+        until(() -> "登录失败，请重新获取验证码".equals(toast()));
         assertFalse(App.getApp().isLogin());
     }
 
@@ -190,7 +182,7 @@ public class LoginTest {
         assertEquals(WXEntryActivity.class.getName(), toEntry.getComponent().getClassName());
 
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, toEntry).setup().get();
-        waitFor(() -> App.getApp().isLogin());
+        until(() -> App.getApp().isLogin());
         assertEquals("微信用户", App.getApp().getUser_2());
         assertOpened(entry, HomeActivity.class);
         assertTrue(entry.isFinishing());
@@ -202,7 +194,7 @@ public class LoginTest {
         type(a, R.id.login_phone, "demo");
         type(a, R.id.login_pass, "123456");
         click(a, R.id.but_login);
-        waitFor(() -> App.getApp().isLogin());
+        until(() -> App.getApp().isLogin());
         assertEquals("体验账号", App.getApp().getUser_2());
         assertFalse(App.getApp().getUuid().isEmpty());
         assertOpened(a, HomeActivity.class);
@@ -223,7 +215,7 @@ public class LoginTest {
         assertEquals("密码不能为空", toast());
         type(a, R.id.login_pass, "wrong");
         click(a, R.id.but_login);
-        waitFor(() -> "账号或密码错误".equals(toast()));
+        until(() -> "账号或密码错误".equals(toast()));
         assertFalse(App.getApp().isLogin());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
@@ -237,7 +229,7 @@ public class LoginTest {
         cm.setPrimaryClip(ClipData.newPlainText("content", invite));
 
         Wet_Login_Activity a = smsLogin("13911110003");
-        waitFor(() -> !(boolean) SpUtils.get(a, "first_login", true));
+        until(() -> !(boolean) SpUtils.get(a, "first_login", true));
         assertTrue(http("/user/getInvitation", null, demoToken).toString().contains("13911110003"));
     }
 

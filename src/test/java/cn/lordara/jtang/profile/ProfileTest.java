@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import cn.lordara.jtang.App;
@@ -38,6 +37,7 @@ import cn.lordara.jtang.ui.baseModel.login.SmsCode;
 import cn.lordara.jtang.ui.baseModel.user.mineModel;
 import cn.lordara.jtang.ui.util.SharedPrefsUtil;
 
+import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,21 +57,13 @@ public class ProfileTest {
         app = App.getApp();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** SMS login through NetWorks; App gets the reply's fields as the login screen stores them. */
     private CodeLoginModel login(String phone) throws Exception {
         HashMap<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         NetWorks.getInstance().getSMSCode(app, UrlConfig.GetJson(map), new MyObserver<SmsCode>() {
         });
-        waitFor(() -> server.smsCode(phone) != null);
+        until(() -> server.smsCode(phone) != null);
         map.put("code", server.smsCode(phone));
         CodeLoginModel[] reply = new CodeLoginModel[1];
         NetWorks.getInstance().sMSCodeLgin(app, UrlConfig.GetJson(map), new MyObserver<CodeLoginModel>() {
@@ -80,7 +72,7 @@ public class ProfileTest {
                 reply[0] = model;
             }
         });
-        waitFor(() -> reply[0] != null);
+        until(() -> reply[0] != null);
         app.setUserId(reply[0].getData().getToken());
         app.setAccount(reply[0].getData().getUser().getUserName());
         app.setUser(reply[0].getData().getUser().getNickName());
@@ -98,7 +90,7 @@ public class ProfileTest {
         app.setUser("旧昵称");
         MineUserActivity mine = Robolectric.buildActivity(MineUserActivity.class).setup().get();
         String nick = login.getData().getUser().getNickName();
-        waitFor(() -> nick.equals(text(mine, R.id.tv_mine_name)));
+        until(() -> nick.equals(text(mine, R.id.tv_mine_name)));
         assertEquals(login.getData().getUser().getUserName(), text(mine, R.id.tv_mine_account));
 
         int[] rows = {R.id.ll_mine_name, R.id.ll_mine_gender, R.id.ll_mine_sign};
@@ -119,13 +111,13 @@ public class ProfileTest {
         revamp.findViewById(R.id.right_layout).performClick();
         assertEquals("新昵称", app.getUser_2());
         assertTrue(revamp.isFinishing());
-        waitFor(() -> "更改完成".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "更改完成".equals(ShadowToast.getTextOfLatestToast()));
 
         mineModel[] got = new mineModel[1];
         UserPresenter presenter = new UserPresenter(app);
         presenter.GetUser(model -> got[0] = model);
         presenter.GetNewUser(app);
-        waitFor(() -> got[0] != null);
+        until(() -> got[0] != null);
         assertEquals("新昵称", got[0].getData().getNickName());
     }
 
@@ -141,7 +133,7 @@ public class ProfileTest {
         assertEquals(View.VISIBLE, revamp.findViewById(R.id.check_woman).getVisibility());
         revamp.findViewById(R.id.right_layout).performClick();
         assertEquals("女", app.getGender());
-        waitFor(() -> "更改完成".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "更改完成".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -21,7 +21,6 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import cn.lordara.jtang.App;
@@ -34,6 +33,7 @@ import cn.lordara.jtang.ui.activity.Wet_Login_Activity;
 import cn.lordara.jtang.ui.baseModel.login.CodeLoginModel;
 import cn.lordara.jtang.ui.baseModel.login.SmsCode;
 
+import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,14 +68,6 @@ public class RankActivityTest {
         instance.set(null, null);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** SMS login through the app's NetWorks; returns the new user's uuid and, for me, fills App as a login does. */
     private String login(String phone, boolean me) throws Exception {
         HashMap<String, String> map = new HashMap<>();
@@ -87,7 +79,7 @@ public class RankActivityTest {
                 box[0] = smsCode;
             }
         });
-        waitFor(() -> box[0] != null);
+        until(() -> box[0] != null);
         map.put("code", server.smsCode(phone));
         box[0] = null;
         NetWorks.getInstance().sMSCodeLgin(App.getApp(), UrlConfig.GetJson(map), new MyObserver<CodeLoginModel>() {
@@ -96,7 +88,7 @@ public class RankActivityTest {
                 box[0] = model;
             }
         });
-        waitFor(() -> box[0] != null);
+        until(() -> box[0] != null);
         CodeLoginModel.DataBean data = ((CodeLoginModel) box[0]).getData();
         if (me) {
             App.getApp().setUserId(data.getToken());
@@ -134,7 +126,7 @@ public class RankActivityTest {
 
     private void open() throws InterruptedException {
         activity = Robolectric.buildActivity(RankActivity.class).setup().get();
-        waitFor(() -> list(R.id.to_day_recycler).getChildCount() > 0 || shown(R.id.tv_rank_no) || shown(R.id.ll_rank_fail));
+        until(() -> list(R.id.to_day_recycler).getChildCount() > 0 || shown(R.id.tv_rank_no) || shown(R.id.ll_rank_fail));
     }
 
     private RecyclerView list(int id) {
@@ -161,7 +153,7 @@ public class RankActivityTest {
     private RecyclerView tab(int tabId, int listId) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(tabId).performClick();
-        waitFor(() -> list(listId) != null && list(listId).getChildCount() > 0);
+        until(() -> list(listId) != null && list(listId).getChildCount() > 0);
         return list(listId);
     }
 
@@ -237,7 +229,7 @@ public class RankActivityTest {
         useBackend(server.url());
         fourUsers();
         activity.findViewById(R.id.ll_rank_fail).performClick();
-        waitFor(() -> shown(R.id.ll_rank_success));
+        until(() -> shown(R.id.ll_rank_success));
         assertEquals("13900000102", text(R.id.tv_name_phb1));
 
         // the today tab failed too and shows its own retry text
@@ -245,7 +237,7 @@ public class RankActivityTest {
         assertEquals(View.VISIBLE, tabRetry.getVisibility());
         tabRetry.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        waitFor(() -> list(R.id.to_day_recycler).getChildCount() > 0);
+        until(() -> list(R.id.to_day_recycler).getChildCount() > 0);
         assertEquals("1 13900000103 8.0元", row(list(R.id.to_day_recycler), 0));
         assertEquals(View.GONE, tabRetry.getVisibility());
     }
@@ -262,7 +254,7 @@ public class RankActivityTest {
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_to_day);
         refresh.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        waitFor(() -> list(R.id.to_day_recycler).getChildCount() == 2);
+        until(() -> list(R.id.to_day_recycler).getChildCount() == 2);
         assertEquals("1 13900000102 9.0元", row(list(R.id.to_day_recycler), 0));
     }
 }

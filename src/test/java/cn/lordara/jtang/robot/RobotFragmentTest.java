@@ -12,7 +12,6 @@ import android.widget.TextView;
 import backend.BackendServer;
 import cn.lordara.jtang.App;
 import cn.lordara.jtang.R;
-import cn.lordara.jtang.model.script.ScriptsItem;
 import cn.lordara.jtang.ui.Net.MyObserver;
 import cn.lordara.jtang.ui.Net.NetHeadWorks;
 import cn.lordara.jtang.ui.Net.NetWorks;
@@ -35,11 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
+import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -70,14 +68,6 @@ public class RobotFragmentTest {
         shadowOf(App.getApp().getPackageManager()).installPackage(info);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -96,7 +86,7 @@ public class RobotFragmentTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         fragment = new RobotFragment();
         home.getSupportFragmentManager().beginTransaction().add(R.id.fl_layout, fragment).commitNow();
-        waitFor(() -> list(R.id.rv_robot_js).getAdapter().getItemCount()
+        until(() -> list(R.id.rv_robot_js).getAdapter().getItemCount()
                 + list(R.id.rv_robot_js1).getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
@@ -111,7 +101,7 @@ public class RobotFragmentTest {
                 sent[0] = true;
             }
         });
-        waitFor(() -> sent[0]);
+        until(() -> sent[0]);
         map.put("code", server.smsCode(phone));
         NetWorks.getInstance().sMSCodeLgin(App.getApp(), UrlConfig.GetJson(map), new MyObserver<CodeLoginModel>() {
             @Override
@@ -119,7 +109,7 @@ public class RobotFragmentTest {
                 App.getApp().setUserId(model.getData().getToken());
             }
         });
-        waitFor(() -> App.getApp().isLogin());
+        until(() -> App.getApp().isLogin());
     }
 
     @Test
@@ -133,7 +123,7 @@ public class RobotFragmentTest {
         // the second app gets installed: pull-to-refresh moves it into the runnable list
         install(DY);
         fragment.getView().<com.scwang.smart.refresh.layout.SmartRefreshLayout>findViewById(R.id.srl_robot).autoRefresh(0);
-        waitFor(() -> ready.getAdapter().getItemCount() == 2);
+        until(() -> ready.getAdapter().getItemCount() == 2);
         assertEquals(0, list(R.id.rv_robot_js1).getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
@@ -208,17 +198,17 @@ public class RobotFragmentTest {
         open();
         TextView task = fragment.getView().findViewById(R.id.tv_task);
         TextView number = fragment.getView().findViewById(R.id.tv_task_number);
-        waitFor(() -> "领取：每日签到".equals(task.getText().toString()));
+        until(() -> "领取：每日签到".equals(task.getText().toString()));
         assertEquals("共2个", ((TextView) fragment.getView().findViewById(R.id.tv_task_size)).getText().toString());
         assertEquals("进行中0", number.getText().toString());
 
         click(fragment.getView().findViewById(R.id.ll_task));
-        waitFor(() -> "进行中1".equals(number.getText().toString()));
+        until(() -> "进行中1".equals(number.getText().toString()));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals("领取：运行机器人3次", task.getText().toString());
 
         click(fragment.getView().findViewById(R.id.tv_to_task));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
+        until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.task_go_recycle) != null);
         Dialog tasks = ShadowDialog.getLatestDialog();
         assertEquals(1, ((RecyclerView) tasks.findViewById(R.id.task_go_recycle)).getAdapter().getItemCount());

@@ -3,7 +3,6 @@ package cn.lordara.jtang.runs;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

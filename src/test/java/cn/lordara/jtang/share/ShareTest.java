@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import cn.lordara.jtang.App;
@@ -33,6 +32,7 @@ import cn.lordara.jtang.ui.activity.ShareWetActivity;
 import cn.lordara.jtang.ui.baseModel.login.CodeLoginModel;
 
 import static android.os.Looper.getMainLooper;
+import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +58,7 @@ public class ShareTest {
         map.put("phone", PHONE);
         NetWorks.getInstance().getSMSCode(app, UrlConfig.GetJson(map), new MyObserver<cn.lordara.jtang.ui.baseModel.login.SmsCode>() {
         });
-        waitFor(() -> server.smsCode(PHONE) != null);
+        until(() -> server.smsCode(PHONE) != null);
         map.put("code", server.smsCode(PHONE));
         NetWorks.getInstance().sMSCodeLgin(app, UrlConfig.GetJson(map), new MyObserver<CodeLoginModel>() {
             @Override
@@ -67,15 +67,7 @@ public class ShareTest {
                 app.setUser(model.getData().getUser().getNickName());
             }
         });
-        waitFor(app::isLogin);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+        until(app::isLogin);
     }
 
     private static String text(android.app.Activity a, int id) {
@@ -89,7 +81,7 @@ public class ShareTest {
 
     private ShareActivity shareScreen() throws InterruptedException {
         ShareActivity a = Robolectric.buildActivity(ShareActivity.class).setup().get();
-        waitFor(() -> text(a, R.id.tv_share_code).length() > 0);
+        until(() -> text(a, R.id.tv_share_code).length() > 0);
         return a;
     }
 
@@ -107,14 +99,14 @@ public class ShareTest {
     public void wechatAndMomentsOpenTheShareCardWithTheLink() throws Exception {
         ShareActivity a = shareScreen();
         a.findViewById(R.id.ll_wat_xin).performClick();
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent card = shadowOf(a).getNextStartedActivity();
         assertEquals(ShareWetActivity.class.getName(), card.getComponent().getClassName());
         assertTrue(card.getStringExtra("share_url").endsWith("code=" + text(a, R.id.tv_share_code) + "&scene=6"));
 
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
         a.findViewById(R.id.ll_wet_pyq).performClick();
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        until(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("share_url").endsWith("&scene=8"));
     }
 
@@ -122,7 +114,7 @@ public class ShareTest {
     public void linkIsCopied() throws Exception {
         ShareActivity a = shareScreen();
         a.findViewById(R.id.ll_link).performClick();
-        waitFor(() -> "链接已经复制".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "链接已经复制".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(clip().endsWith("/share?code=" + text(a, R.id.tv_share_code) + "&scene=10"));
         assertNull(shadowOf(a).getNextStartedActivity());
     }
@@ -131,7 +123,7 @@ public class ShareTest {
         Intent intent = new Intent(App.getApp(), ShareWetActivity.class)
                 .putExtra("share_url", UrlConfig.getBaseUrl() + "/share?code=X&scene=6");
         ShareWetActivity a = Robolectric.buildActivity(ShareWetActivity.class, intent).setup().get();
-        waitFor(() -> text(a, R.id.share_tv).startsWith("邀请码："));
+        until(() -> text(a, R.id.share_tv).startsWith("邀请码："));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
         return a;
     }

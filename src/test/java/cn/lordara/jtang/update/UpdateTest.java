@@ -3,7 +3,6 @@ package cn.lordara.jtang.update;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.support.v4.app.DialogFragment;
@@ -22,7 +21,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import cn.lordara.jtang.App;
@@ -40,6 +38,7 @@ import cn.lordara.jtang.ui.util.AppUtils;
 import cn.lordara.jtang.ui.util.SharedPrefsUtil;
 import cn.lordara.jtang.utils.SpUtils;
 
+import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -95,14 +94,6 @@ public class UpdateTest {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private DialogFragment dialog() {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
     }
@@ -111,7 +102,7 @@ public class UpdateTest {
         DialogFragment shown = dialog();
         ShadowToast.reset();
         new version(activity).setVersionView(new SettingsView()).GetVer(activity);
-        waitFor(() -> dialog() != shown || ShadowToast.getTextOfLatestToast() != null);
+        until(() -> dialog() != shown || ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test
@@ -164,7 +155,7 @@ public class UpdateTest {
         });
         ok.performClick();
         assertTrue(UrlConfig.isRunning);
-        waitFor(() -> "安装中".equals(ok.getText().toString()));
+        until(() -> "安装中".equals(ok.getText().toString()));
         assertTrue(shown.size() > 3 && shown.get(0).startsWith("下载中") && shown.contains("下载中100%"));
         assertFalse(UrlConfig.isRunning);
 
@@ -174,7 +165,7 @@ public class UpdateTest {
         assertEquals("cn.lordara.jtang.fileProvider", install.getData().getAuthority());
         File apk = new File(activity.getExternalCacheDir(), "jtang-1.1.apk");
         assertEquals(204800, apk.length());
-        waitFor(() -> dialog() == null);
+        until(() -> dialog() == null);
     }
 
     @Test
@@ -182,7 +173,7 @@ public class UpdateTest {
         assertEquals(-1, SharedPrefsUtil.getTunType(activity, "getActivity"));
         SettingsView view = new SettingsView();
         new version(activity).setVersionView(view).GetKai(activity);
-        waitFor(() -> view.kai != null);
+        until(() -> view.kai != null);
         assertEquals(0, SharedPrefsUtil.getTunType(activity, "getActivity"));
     }
 
@@ -197,7 +188,7 @@ public class UpdateTest {
         Context context = App.getApp();
         SpUtils.put(context, "run_bug", true);
         UpdateAppManager.uploadMultiFile(context, files, "运行出错");
-        waitFor(() -> !new File(files.get(0)).exists() && !new File(files.get(1)).exists());
-        waitFor(() -> !(boolean) SpUtils.get(context, "run_bug", true));
+        until(() -> !new File(files.get(0)).exists() && !new File(files.get(1)).exists());
+        until(() -> !(boolean) SpUtils.get(context, "run_bug", true));
     }
 }

@@ -23,15 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import cn.lordara.jtang.App;
 import cn.lordara.jtang.R;
 import cn.lordara.jtang.helper.DoubleClickHelper;
-import cn.lordara.jtang.ui.Net.MyObserver;
-import cn.lordara.jtang.ui.Net.NetWorks;
 import cn.lordara.jtang.ui.UrlConfig;
 import cn.lordara.jtang.ui.activity.CashActivity;
 import cn.lordara.jtang.ui.activity.CashItemActivity;
@@ -39,9 +35,8 @@ import cn.lordara.jtang.ui.activity.CashUserActivity;
 import cn.lordara.jtang.ui.activity.ShareWetActivity;
 import cn.lordara.jtang.ui.activity.WalletActivity;
 import cn.lordara.jtang.ui.activity.Wet_Login_Activity;
-import cn.lordara.jtang.ui.baseModel.login.CodeLoginModel;
-import cn.lordara.jtang.ui.baseModel.login.SmsCode;
 
+import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -70,40 +65,8 @@ public class WalletTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** Logs a phone in through the real SMS-code path and stores the reply as the login screen does. */
     private String login(String phone) throws Exception {
-        HashMap map = new HashMap();
-        map.put("phone", phone);
-        Object[] box = new Object[1];
-        NetWorks.getInstance().getSMSCode(App.getApp(), UrlConfig.GetJson(map), new MyObserver<SmsCode>() {
-            @Override
-            public void onNext(SmsCode o) {
-                box[0] = o;
-            }
-        });
-        until(() -> box[0] != null);
-        map.put("code", server.smsCode(phone));
-        box[0] = null;
-        NetWorks.getInstance().sMSCodeLgin(App.getApp(), UrlConfig.GetJson(map), new MyObserver<CodeLoginModel>() {
-            @Override
-            public void onNext(CodeLoginModel m) {
-                box[0] = m;
-            }
-        });
-        until(() -> box[0] != null);
-        CodeLoginModel.DataBean data = ((CodeLoginModel) box[0]).getData();
-        App.getApp().setUserId(data.getToken());
-        App.getApp().setUuid(data.getUser().getUuid());
-        App.getApp().setUser(data.getUser().getNickName());
-        return data.getUser().getUuid();
+        return cn.lordara.jtang.TestSupport.login(server, phone);
     }
 
     private CashActivity openCash(String phone, double cash) throws Exception {

@@ -34,7 +34,11 @@ public class GoldAdapter extends RecyclerView.Adapter<GoldAdapter.ViewHolder> {
         mineProfitListModel.DataBean.ListBean item = list.get(position);
         holder.tv_profit_title.setText(item.getTitle());
         holder.tv_profit_time.setText(item.getCreatedAt());
-        holder.tv_profit_amount.setText("+" + (int) item.getAmount() + "金币");
+        holder.tv_profit_amount.setText(amount(item));
+    }
+
+    protected String amount(mineProfitListModel.DataBean.ListBean item) {
+        return "+" + (int) item.getAmount() + "金币";
     }
 
     @Override
