@@ -13,11 +13,15 @@ import cn.lordara.jtang.R;
 import cn.lordara.jtang.permission.FloatWindowManager;
 import cn.lordara.jtang.tool.RobotAccessibilityService;
 import cn.lordara.jtang.ui.Newfragment.HomeFragment;
+import cn.lordara.jtang.ui.UrlConfig;
+import cn.lordara.jtang.ui.activity.AbutUsActivity;
 import cn.lordara.jtang.ui.activity.CashActivity;
 import cn.lordara.jtang.ui.activity.ContactActivty;
 import cn.lordara.jtang.ui.activity.HomeActivity;
 import cn.lordara.jtang.ui.activity.MineUserActivity;
+import cn.lordara.jtang.ui.activity.RunLogActivity;
 import cn.lordara.jtang.ui.activity.ServiceActiviy;
+import cn.lordara.jtang.ui.activity.ShareWetActivity;
 import cn.lordara.jtang.ui.activity.Wet_Login_Activity;
 import cn.lordara.jtang.ui.fragment.LoginFragment;
 import cn.lordara.jtang.ui.fragment.MySettingFragment;
@@ -182,6 +186,22 @@ public class HomeTabsTest {
         window.performClick();
         idle();
         assertFalse(FloatWindowManager.getInstance().isShowing());
+
+        click(home, R.id.tv_share_wx);
+        Intent share = null;
+        for (int i = 0; i < 50 && share == null; i++) {
+            idle();
+            Thread.sleep(20);
+            share = shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals(ShareWetActivity.class.getName(), share.getComponent().getClassName());
+        click(home, R.id.tv_abut);
+        assertEquals(AbutUsActivity.class.getName(), started(home));
+        click(home, R.id.ll_tv_run_log);
+        assertEquals(RunLogActivity.class.getName(), started(home));
+        UrlConfig.isShow = false;
+        click(home, R.id.ll_update);
+        until(() -> home.getSupportFragmentManager().findFragmentByTag("dialog") != null);
 
         click(home, R.id.exit_btn);
         assertFalse(App.getApp().isLogin());
