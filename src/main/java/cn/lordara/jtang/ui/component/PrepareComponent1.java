@@ -1,37 +1,15 @@
 package cn.lordara.jtang.ui.component;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
-
 import cn.lordara.jtang.R;
 
 import com.binioter.guideview.Component;
 
 /**
- * 新手引导的提示文字
+ * 新手引导的提示文字：第一步，在“准备”下方
  */
-public class PrepareComponent1 implements Component {
+public class PrepareComponent1 extends PrepareComponent {
 
-    @Override
-    public View getView(LayoutInflater inflater) {
-        TextView textView = (TextView) inflater.inflate(R.layout.layer_prepare_guide, null);
-        textView.setText(R.string.prepare_guide_prepare);
-        return textView;
-    }
-
-    @Override
-    public int getAnchor() {
-        return Component.ANCHOR_BOTTOM;
-    }
-
-    @Override
-    public int getXOffset() {
-        return 0;
-    }
-
-    @Override
-    public int getYOffset() {
-        return 10;
+    public PrepareComponent1() {
+        super(R.string.prepare_guide_prepare, Component.ANCHOR_BOTTOM);
     }
 }
