@@ -156,6 +156,8 @@ public class HomeTabsTest {
         controller.pause().resume();
         idle();
         assertEquals(RobotFragment.class, shown(home).getClass());
+        click(home, R.id.tv_to_money);
+        assertEquals(CashActivity.class.getName(), started(home));
     }
 
     @Test
