@@ -85,6 +85,7 @@ public class HtmlWebActivity extends BaseActivity {
 
         });
 
+        titleManager.setToolBarBg();
         titleTxt.setTextColor(Color.parseColor("#FFFFFF"));
         titleTxt.setTextSize(16f);
 
