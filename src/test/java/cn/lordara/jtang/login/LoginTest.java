@@ -111,10 +111,9 @@ public class LoginTest {
         Wet_Login_Activity a = Robolectric.buildActivity(Wet_Login_Activity.class).setup().get();
         type(a, R.id.new_login_phone, phone);
         click(a, R.id.but_code);
-        View codeView = a.findViewById(R.id.verification_view);
-        until(() -> codeView.getVisibility() == View.VISIBLE);
         TextView butCode = a.findViewById(R.id.but_code);
-        assertFalse(butCode.isEnabled());
+        until(() -> !butCode.isEnabled());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.verification_view).getVisibility());
         assertTrue(butCode.getText().toString().endsWith("秒"));
         typeCode(a, R.id.verification_view, server.smsCode(phone));
         until(() -> App.getApp().isLogin());
@@ -221,16 +220,23 @@ public class LoginTest {
     }
 
     @Test
-    public void clipboardInviteCodeIsSentOnceAtFirstLogin() throws Exception {
+    public void clipboardInviteCodeIsSentOnceAtFirstLoginAndARefusedOneSaysWhy() throws Exception {
         String demoToken = http("/user/login", "{\"account\":\"demo\",\"password\":\"123456\"}", null)
                 .getAsJsonObject("data").get("token").getAsString();
         String invite = http("/user/getInviteCode", null, demoToken).getAsJsonObject("data").get("code").getAsString();
         ClipboardManager cm = (ClipboardManager) App.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setPrimaryClip(ClipData.newPlainText("content", invite));
+        cm.setPrimaryClip(ClipData.newPlainText("content", "ZZZZZZ"));
+        Wet_Login_Activity refused = smsLogin("13911110005");
+        until(() -> "邀请码不存在".equals(toast()));
+        App.getApp().exitLogin(App.getApp());
+        SpUtils.put(refused, "first_login", true);
 
+        cm.setPrimaryClip(ClipData.newPlainText("content", invite));
         Wet_Login_Activity a = smsLogin("13911110003");
         until(() -> !(boolean) SpUtils.get(a, "first_login", true));
-        assertTrue(http("/user/getInvitation", null, demoToken).toString().contains("13911110003"));
+        String invitation = http("/user/getInvitation", null, demoToken).toString();
+        assertTrue(invitation.contains("13911110003"));
+        assertFalse(invitation.contains("13911110005"));
     }
 
     @Test

@@ -108,7 +108,7 @@ public class codelogin extends BasePresenter {
     }
 
     /**
-     * 首次登录填写邀请码，服务器回复后不再发送
+     * 首次登录填写邀请码，被拒时提示原因，服务器回复后不再发送
      */
     public void SendCode(final Context context, String code) {
         HashMap map = new HashMap();
@@ -117,6 +117,9 @@ public class codelogin extends BasePresenter {
             @Override
             public void onNext(SendCodeModel model) {
                 super.onNext(model);
+                if (model.getCode() != 0) {
+                    ToastManager.showToast(context, model.getMsg());
+                }
                 SpUtils.put(context, "first_login", false);
             }
         });
