@@ -43,6 +43,7 @@ public class AutoJs {
         runContext = context;
         runList = scripts;
         loopsLeft = loops;
+        SharedPrefsUtil.putTunType(context, "runLoops", loops);
         FloatWindowManager.getInstance().showWindow(context);
         runNext(0);
     }

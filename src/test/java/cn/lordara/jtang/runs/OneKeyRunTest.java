@@ -164,9 +164,9 @@ public class OneKeyRunTest {
         assertEquals(-1, SharedPrefsUtil.getTunType(app, "runNow"));
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        // 2 apps at 1 hour a loop: the pay is capped at 2 hours, 1 元 an hour.
+        // 2 apps at 1 hour a loop, 2 loops: the pay is capped at 4 hours, 1 元 an hour.
         awaitIncome();
-        assertEquals(2.0, WalletUtils.getInstance().getTotalIncome(), 0.001);
+        assertEquals(4.0, WalletUtils.getInstance().getTotalIncome(), 0.001);
     }
 
     @Test

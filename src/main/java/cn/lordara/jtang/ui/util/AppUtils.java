@@ -129,7 +129,7 @@ public class AppUtils {
 
     /**
      * 本次运行的收益：按每小时 1 元（与选择运行时长时显示的一样），
-     * 时长为 TimeOld 到 TimeNew 的分钟数，不超过为该类型设定的运行时长
+     * 时长为 TimeOld 到 TimeNew 的分钟数，不超过为该类型设定的运行时长（一键全开为每轮时长乘轮数）
      */
     public static double JsRunMoney(Context context, int type) {
         long minutes = TimeDown.ChaTime(SharedPrefsUtil.getTimeCha(context, "TimeNew"),
@@ -137,6 +137,9 @@ public class AppUtils {
         for (int i = 0; i < RUN_TYPES.length; i++) {
             if (RUN_TYPES[i] == type && RUN_PACKAGES[i] != null) {
                 long planned = SharedPrefsUtil.getTime(context, RUN_PACKAGES[i]) / 1000 / 60;
+                if (type == 111) {
+                    planned *= SharedPrefsUtil.getTunType(context, "runLoops");
+                }
                 minutes = Math.min(minutes, planned);
             }
         }
