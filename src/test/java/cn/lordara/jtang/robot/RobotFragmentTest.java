@@ -38,6 +38,7 @@ import java.util.HashMap;
 import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -190,6 +191,18 @@ public class RobotFragmentTest {
         assertEquals(3 * 3600 * 1000L, SharedPrefsUtil.getTime(App.getApp(), KS));
         assertEquals(0, SharedPrefsUtil.getTime(App.getApp(), DY));
         assertEquals(3 * 3600 * 1000L, SharedPrefsUtil.getTime(App.getApp(), "oneKeyTime"));
+    }
+
+    @Test
+    public void oneKeyRunWithEveryAppDeselectedDoesNotStart() throws Exception {
+        open();
+        click(fragment.getView().findViewById(R.id.iv_onekey));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView apps = dialog.findViewById(R.id.key_run_recycle);
+        click(apps.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name));
+        click(dialog.findViewById(R.id.key_run_tomoney));
+        assertTrue(dialog.isShowing());
+        assertEquals(0, SharedPrefsUtil.getTime(App.getApp(), "oneKeyTime"));
     }
 
     @Test

@@ -8,10 +8,12 @@ public   class createProgressDialog {
     private ProgressDialog mProgressDialog;         //进度对话框
 
     /**
-     * Each call builds and shows a new dialog, replacing the field. The user cannot dismiss it.
+     * Each call closes the dialog shown before and builds and shows a new one. The user cannot
+     * dismiss it; the caller closes it with dismiss.
      */
     public void dialog(Context context)
     {
+        dismiss();
         //创建对话框
         mProgressDialog = new ProgressDialog(context);
         //设置圆形的进度条
@@ -25,5 +27,11 @@ public   class createProgressDialog {
         mProgressDialog.setMessage("登录中，请稍后");
 
         mProgressDialog.show();
+    }
+
+    public void dismiss() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
     }
 }

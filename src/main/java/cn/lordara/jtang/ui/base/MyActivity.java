@@ -292,6 +292,8 @@ public abstract class MyActivity extends SwipeBackActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                xml.close();
             }
         }
         return true;

@@ -525,7 +525,8 @@ public class DialogManager {
         });
 
         // Sets the starting summary from the ready apps and the switch's state as inflated.
-        // runSize is updated only when at least one app is selected.
+        // runSize is updated only when at least one app is selected; deselecting the last one
+        // sets it to 0.
         int size2 = 0;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).autoRun) {
@@ -614,6 +615,7 @@ public class DialogManager {
                         tv_money.setText(size1 * runalltime[0] + "元");
                     }
                 } else {
+                    runSize = 0;
                     run_time.setText("挂机总时长：0小时");
                     tv_money.setText("0元");
                 }
@@ -647,9 +649,8 @@ public class DialogManager {
         key_run_tomoney.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Does nothing while no app is ready. This checks list size only, not how many are
-                // still selected.
-                if (list.size() > 0) {
+                // Does nothing while no app is ready or none is still selected.
+                if (list.size() > 0 && runSize > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).autoRun) {
                             // Each selected app gets its own run time in milliseconds: 0.5 h gives
@@ -660,8 +661,7 @@ public class DialogManager {
                     // The total is int arithmetic. At 3 h per app it stays within int range for up
                     // to 198 apps.
                     int v1 = (int) (runalltime[0] * 60 * 60 * 1000);
-                    // runSize is the most recent non-zero selected count, so 1 h × 3 apps stores
-                    // 10,800,000.
+                    // runSize is the selected count, so 1 h × 3 apps stores 10,800,000.
                     SharedPrefsUtil.putTime(context, "oneKeyTime", v1 * runSize);
                     Log.e("oneKeyTime", runSize + "");
                     SharedPrefsUtil.putTunType(context, "runType", 111);
@@ -1168,9 +1168,9 @@ public class DialogManager {
         tv_put_cash.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The empty check runs on the untrimmed text, so a name of only spaces passes and
-                // reaches putCash as an empty string. A failed check keeps the dialog open.
-                if (ed_name.getText().toString() == null || ed_name.getText().toString().length() <= 0) {
+                // The empty check runs on the trimmed text, so a name of only spaces is refused. A
+                // failed check keeps the dialog open.
+                if (ed_name.getText().toString() == null || ed_name.getText().toString().trim().length() <= 0) {
                     ToastManager.showToast(context, "账户名字不能为空");
                 } else {
                     if (callBack != null) {
@@ -1234,7 +1234,7 @@ public class DialogManager {
             @Override
             public void onClick(View v) {
                 // With an empty package name the button only dismisses. Otherwise it launches the
-                // explicit launcher component.
+                // explicit launcher component, and a failed launch is told in a toast.
                 if (!TextUtils.isEmpty(item.PackName)) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -1242,7 +1242,7 @@ public class DialogManager {
                         ComponentName cn = new ComponentName(item.PackName, item.ClassName);
                         intent.setComponent(cn);
                         context.startActivity(intent);
-                    }catch (Exception e){e.printStackTrace();}
+                    }catch (Exception e){e.printStackTrace();ToastManager.showToast(context, "无法打开" + item.cashName);}
                 }
                 dialog.dismiss();
             }

@@ -297,7 +297,7 @@ public class TitleManager {
     }
 
     /**
-     * setTextSize(int) is read in sp units. The color is resolved through ac.
+     * setTextSize(int) is read in sp units. The color is resolved through the text view's context.
      */
     public void setRightTxt(int text,int textsize,int colorId, View.OnClickListener listener){
         TextView textView = null;
@@ -306,7 +306,7 @@ public class TitleManager {
         } else {
             textView = (TextView) ac.findViewById(R.id.right_txt);
         }
-        textView.setTextColor(ContextCompat.getColor(ac, colorId));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorId));
         textView.setTextSize(textsize);
         textView.setText(rs.getString(text));
         textView.setOnClickListener(listener);
@@ -327,7 +327,7 @@ public class TitleManager {
         textView.setTextSize(textsize);
         textView.setText(rs.getString(text));
         if (bid != -1) {
-            textView.setBackground(ContextCompat.getDrawable(ac, bid));
+            textView.setBackground(ContextCompat.getDrawable(textView.getContext(), bid));
         }
         textView.setGravity(Gravity.CENTER);
         textView.setPadding(rs.getDimensionPixelOffset(r1), rs.getDimensionPixelOffset(r2), rs.getDimensionPixelOffset(r1), rs.getDimensionPixelOffset(r2));

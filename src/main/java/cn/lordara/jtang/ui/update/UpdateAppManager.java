@@ -201,18 +201,16 @@ public class UpdateAppManager {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Log.e("onFailure", "bu成功");
-                    ScannerUtils.deleteSuccess(list.get(0));
-                    ScannerUtils.deleteSuccess(list.get(1));
                     SpUtils.put(context, "run_bug", true);
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     Gson gson = new Gson();
-                    //解析
-                    SmsCode smsCode = gson.fromJson(response.body().string(), SmsCode.class);
-                    Log.e("onFailure", "" + smsCode.getCode());
                     try {
+                        //解析
+                        SmsCode smsCode = gson.fromJson(response.body().string(), SmsCode.class);
+                        Log.e("onFailure", "" + smsCode.getCode());
                         if (smsCode.getCode() == 0) {
                             ScannerUtils.deleteSuccess(list.get(0));
                             ScannerUtils.deleteSuccess(list.get(1));
@@ -221,6 +219,7 @@ public class UpdateAppManager {
                             SpUtils.put(context, "run_bug", true);
                         }
                     } catch (Exception e) {
+                        SpUtils.put(context, "run_bug", true);
                         e.printStackTrace();
                     }
                 }

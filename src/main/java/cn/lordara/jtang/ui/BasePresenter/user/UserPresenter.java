@@ -45,7 +45,9 @@ public class UserPresenter extends BasePresenter {
             public void onNext(mineModel model) {
                 super.onNext(model);
                 if (model.getCode() == 0) {
-                    userView.GetUser(model);
+                    if (userView != null) {
+                        userView.GetUser(model);
+                    }
                 } else {
                     App.getApp().exitLogin(context);
                 }
