@@ -18,6 +18,7 @@ import cn.lordara.jtang.ui.activity.AbutUsActivity;
 import cn.lordara.jtang.ui.activity.CashActivity;
 import cn.lordara.jtang.ui.activity.ContactActivty;
 import cn.lordara.jtang.ui.activity.HomeActivity;
+import cn.lordara.jtang.ui.baseModel.announceModel;
 import cn.lordara.jtang.ui.activity.MineUserActivity;
 import cn.lordara.jtang.ui.activity.RunLogActivity;
 import cn.lordara.jtang.ui.activity.ServiceActiviy;
@@ -32,6 +33,7 @@ import cn.lordara.jtang.ui.fragment.service.ContactUsFragment;
 import cn.lordara.jtang.ui.util.SharedPrefsUtil;
 import cn.lordara.jtang.ui.widget.SwitchButton;
 
+import com.google.gson.Gson;
 import com.hjq.bar.TitleBar;
 
 import org.junit.Before;
@@ -123,6 +125,8 @@ public class HomeTabsTest {
         HomeActivity home = home();
         TextView notice = home.findViewById(R.id.tv_notive);
         until(() -> notice.getText().toString().startsWith("欢迎使用"));
+        ((PrepareFragment) shown(home)).GetDate(new Gson().fromJson("{\"code\":0,\"data\":{\"announces\":[]}}", announceModel.class));
+        assertTrue(notice.getText().toString().startsWith("欢迎使用"));
 
         click(home, R.id.tv_money);
         assertEquals("请先准备", ShadowToast.getTextOfLatestToast());

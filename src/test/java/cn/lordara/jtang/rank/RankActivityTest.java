@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.DayOfWeek;
@@ -45,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RankActivityTest {
 
     private BackendServer server;
+    private ActivityController<RankActivity> controller;
     private RankActivity activity;
 
     @Before
@@ -125,7 +128,8 @@ public class RankActivityTest {
     }
 
     private void open() throws InterruptedException {
-        activity = Robolectric.buildActivity(RankActivity.class).setup().get();
+        controller = Robolectric.buildActivity(RankActivity.class).setup();
+        activity = controller.get();
         until(() -> list(R.id.to_day_recycler).getChildCount() > 0 || shown(R.id.tv_rank_no) || shown(R.id.ll_rank_fail));
     }
 
@@ -199,7 +203,7 @@ public class RankActivityTest {
     }
 
     @Test
-    public void loggedOutOwnRowOpensLogin() throws Exception {
+    public void loggedOutOwnRowOpensLoginAndShowsOnReturnLoggedIn() throws Exception {
         open();
         assertTrue(shown(R.id.tv_no_login));
         assertEquals("登录后查看", text(R.id.tv_no_login));
@@ -207,6 +211,36 @@ public class RankActivityTest {
         activity.findViewById(R.id.tv_no_login).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Wet_Login_Activity.class.getName(), next.getComponent().getClassName());
+
+        // logged in there and back: the own row shows the selected tab's entry, masked
+        String me = login("13900000105", true);
+        server.addProfit(me, "cash", 20, lastWeek());
+        tab(R.id.tv_last_week, R.id.to_last_week);
+        controller.pause().stop().restart().start().resume();
+        until(() -> shown(R.id.ll_me_rank));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_no_login).getVisibility());
+        assertEquals("1", text(R.id.tv_me_rank));
+        assertEquals("20.0元", text(R.id.tv_me_money_now));
+        assertEquals("139****0105", text(R.id.tv_me_name));
+    }
+
+    @Test
+    public void ownRowShowsWithFewerThanThreeUsersLastWeek() throws Exception {
+        String me = login("13900000104", true);
+        server.addProfit(me, "cash", 3, System.currentTimeMillis());
+        open();
+        assertTrue(shown(R.id.ll_me_rank));
+        assertEquals("1", text(R.id.tv_me_rank));
+        assertEquals("3.0元", text(R.id.tv_me_money_now));
+    }
+
+    @Test
+    public void recreatedBoardShowsOneTab() throws Exception {
+        open();
+        controller.recreate();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.rank_fragment)).getChildCount());
     }
 
     @Test

@@ -81,6 +81,13 @@ public class RunLogTest {
     }
 
     @Test
+    public void recreatedRunLogShowsOneLog() {
+        RunLogActivity activity = Robolectric.buildActivity(RunLogActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fl_log_layout)).getChildCount());
+    }
+
+    @Test
     public void logActivityShowsTheConsoleWithoutInputAndClearsIt() {
         LogActivity activity = Robolectric.buildActivity(LogActivity.class).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.input_container).getVisibility());

@@ -5,9 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +33,8 @@ import cn.lordara.jtang.R;
 import cn.lordara.jtang.ui.BaseImpl.login.VersionView;
 import cn.lordara.jtang.ui.BasePresenter.version;
 import cn.lordara.jtang.ui.UrlConfig;
+import cn.lordara.jtang.ui.activity.HomeActivity;
+import cn.lordara.jtang.ui.fragment.MySettingFragment;
 import cn.lordara.jtang.ui.baseModel.KaiSetModel;
 import cn.lordara.jtang.ui.baseModel.versionModel;
 import cn.lordara.jtang.ui.manager.ToastManager;
@@ -67,8 +74,8 @@ public class UpdateTest {
                 updateAppBean.setNewApkUrl(versionModel.getData().getUrl());
                 updateAppBean.setNewVersion(versionModel.getData().getVersion());
                 updateAppBean.setNewContent(versionModel.getData().getInfo());
-                updateAppBean.setHideDialog(versionModel.getData().isForceUpdate());
-                updateAppBean.setConstraint(false);
+                updateAppBean.setHideDialog(false);
+                updateAppBean.setConstraint(versionModel.getData().isForceUpdate());
                 updateAppManager.showDialogFragment(activity, updateAppBean);
             } else {
                 ToastManager.showToast(activity, "已是最新版");
@@ -113,6 +120,23 @@ public class UpdateTest {
         assertEquals("是否升级到1.1版本？", title.getText().toString());
         assertTrue(info.getText().toString().startsWith("1.修复已知问题"));
         assertTrue(UrlConfig.isShow);
+    }
+
+    @Test
+    public void forcedUpdateFromTheSettingsTabCannotBeClosed() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_tab_five).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MySettingFragment) {
+                ((MySettingFragment) f).GetVer(new Gson().fromJson(
+                        "{\"code\":0,\"data\":{\"versionCode\":99,\"version\":\"9.9\",\"forceUpdate\":true}}", versionModel.class));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment forced = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertFalse(forced.isCancelable());
+        assertEquals(View.GONE, forced.getView().findViewById(R.id.iv_update_close).getVisibility());
     }
 
     @Test
@@ -178,7 +202,7 @@ public class UpdateTest {
     }
 
     @Test
-    public void bugReportUploadsItsFilesToTheBackend() throws Exception {
+    public void bugReportUploadsItsFilesToTheBackendAndKeepsThemWhenItIsDown() throws Exception {
         File dir = Files.createTempDirectory("bug").toFile();
         List<String> files = Arrays.asList(new File(dir, "shot.jpg").getPath(),
                 new File(dir, "layout.jpg").getPath(), new File(dir, "run.log").getPath());
@@ -186,7 +210,15 @@ public class UpdateTest {
             Files.write(new File(f).toPath(), f.getBytes());
         }
         Context context = App.getApp();
-        SpUtils.put(context, "run_bug", true);
+        // with the backend unreachable the files stay for the retry
+        BackendServer down = BackendServer.start(0);
+        down.stop();
+        UrlConfig.setBaseUrl(down.url());
+        UpdateAppManager.uploadMultiFile(context, files, "运行出错");
+        until(() -> (boolean) SpUtils.get(context, "run_bug", false));
+        assertTrue(new File(files.get(0)).exists() && new File(files.get(1)).exists());
+
+        UrlConfig.setBaseUrl(BackendServer.shared().url());
         UpdateAppManager.uploadMultiFile(context, files, "运行出错");
         until(() -> !new File(files.get(0)).exists() && !new File(files.get(1)).exists());
         until(() -> !(boolean) SpUtils.get(context, "run_bug", true));

@@ -216,6 +216,8 @@ public class HomeFragment extends NewBaseFragment {
                 } else {
                     //当天日期与最后一次的签到日期不一致，可以签到
                     SharedPrefsUtil.putweek(context, "week", 1);
+                    SharedPrefsUtil.putjifen(context, "jifen", SharedPrefsUtil.getjifen(context, "jifen") + 10);
+                    tvMineJifen.setText("积分：" + SharedPrefsUtil.getjifen(context, "jifen"));
                     //记录签到的日期
                     SharedPrefsUtil.putdate(context, "date", monthDay);
                     showimage(1);

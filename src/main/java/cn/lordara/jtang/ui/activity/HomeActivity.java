@@ -187,6 +187,9 @@ public class HomeActivity extends MyActivity {
         }
         if (target.isAdded()) {
             transaction.show(target);
+        } else if (currentFragment == null) {
+            // 第一次显示时替换掉恢复时放回的旧 fragment
+            transaction.replace(R.id.fl_layout, target);
         } else {
             transaction.add(R.id.fl_layout, target);
         }

@@ -212,14 +212,16 @@ public class RankActivity extends BaseActivity implements RankView {
     private void showFragment(int index) {
         // index must be 0–3; nfragment.get throws otherwise.
         Fragment to = nfragment.get(index);
+        currentIndex = index;
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         syncByNewChanged(index);
         syncDate(index);
-        // Each fragment is added once. Later switches hide the current one and show the target, so
-        // fragments keep their state between tab switches.
+        // Each fragment is added once; the first replaces any that a restore put back. Later
+        // switches hide the current one and show the target, so fragments keep their state
+        // between tab switches.
         if (currentFragment == null) {
-            transaction.add(R.id.rank_fragment, to);
+            transaction.replace(R.id.rank_fragment, to);
         } else if (!to.isAdded()) {
             transaction.hide(currentFragment).add(R.id.rank_fragment, to);
         } else {
@@ -368,6 +370,13 @@ public class RankActivity extends BaseActivity implements RankView {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from the login screen the prompt opens, the own entries are fetched again.
+        presenter.GetRank(context);
+    }
+
     @OnClick({R.id.tv_yes_day, R.id.tv_to_day, R.id.tv_last_week, R.id.tv_this_week, R.id.image_phb_back, R.id.ll_back})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -394,9 +403,8 @@ public class RankActivity extends BaseActivity implements RankView {
     @Override
     public void rank_item(RankModel mRankMode) {
         if (mRankMode != null) {
-            // The podium always shows last week's top three, whatever tab is selected. Nothing
-            // here runs unless last week has at least three users; with fewer, the my_* entries
-            // keep their earlier values.
+            // The podium always shows last week's top three, whatever tab is selected, and is
+            // filled only when last week has at least three users.
             if (mRankMode.getData().getLast_week().getUsers().size() > 2) {
                 Glide.with(context).load(mRankMode.getData().getLast_week().getUsers().get(0).getHeaderImg()).apply(error).into(imageGround);
                 Glide.with(context).load(mRankMode.getData().getLast_week().getUsers().get(1).getHeaderImg()).apply(error).into(imageGround1);
@@ -407,58 +415,50 @@ public class RankActivity extends BaseActivity implements RankView {
                 tvMoney2.setText(mRankMode.getData().getLast_week().getUsers().get(1).getWealth() + "元");
                 tvNamePhb3.setText(mRankMode.getData().getLast_week().getUsers().get(2).getNickName());
                 tvMoney3.setText(mRankMode.getData().getLast_week().getUsers().get(2).getWealth() + "元");
-                // All four entries are stored so later tab switches can show them through syncDate
-                // without another request.
-                my_ranking = mRankMode.getData().getToday().getMy_ranking();
-                my_yes_ranking = mRankMode.getData().getYesterday().getMy_ranking();
-                my_this_ranking = mRankMode.getData().getThis_week().getMy_ranking();
-                my_last_ranking = mRankMode.getData().getLast_week().getMy_ranking();
-                if (app.isLogin()) {
-                    // This always shows today's entry, even if another tab is selected, and shows
-                    // the nickname unmasked. It is also the only place that makes llMeRank visible
-                    // again.
-                    if (mRankMode.getData().getToday().getMy_ranking().getIndex() == -1) {
-                        tvMeRank.setText("未上榜");
-                    } else {
-                        tvMeRank.setText((mRankMode.getData().getToday().getMy_ranking().getIndex() + 1) + "");
+            }
+            // All four entries are stored so later tab switches can show them through syncDate
+            // without another request.
+            my_ranking = mRankMode.getData().getToday().getMy_ranking();
+            my_yes_ranking = mRankMode.getData().getYesterday().getMy_ranking();
+            my_this_ranking = mRankMode.getData().getThis_week().getMy_ranking();
+            my_last_ranking = mRankMode.getData().getLast_week().getMy_ranking();
+            if (app.isLogin()) {
+                // This shows the selected tab's entry as syncDate does. It is also the only place
+                // that makes llMeRank visible again.
+                syncDate(currentIndex);
+                llMeRank.setVisibility(View.VISIBLE);
+                tvNoLogin.setVisibility(View.GONE);
+            } else {
+                llMeRank.setVisibility(View.GONE);
+                tvNoLogin.setVisibility(View.VISIBLE);
+                tvNoLogin.setText("登录后查看");
+                tvNoLogin.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        app.setRank_b(false);
+                        UIManager.switcher(context, Wet_Login_Activity.class);
                     }
-                    tvMeMoneyNow.setText(mRankMode.getData().getToday().getMy_ranking().getWealth() + "元");
-                    tvMeMoneyAll.setText(mRankMode.getData().getToday().getMy_ranking().getTotal_wealth() + "元");
-                    tvMeName.setText(mRankMode.getData().getToday().getMy_ranking().getNickName());
-                    llMeRank.setVisibility(View.VISIBLE);
-                    tvNoLogin.setVisibility(View.GONE);
-                } else {
-                    llMeRank.setVisibility(View.GONE);
-                    tvNoLogin.setVisibility(View.VISIBLE);
-                    tvNoLogin.setText("登录后查看");
-                    tvNoLogin.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            app.setRank_b(false);
-                            UIManager.switcher(context, Wet_Login_Activity.class);
-                        }
-                    });
-                }
-                // When activity_enable is set, getRank_reward() must be non-null. The three top
-                // labels are shown only when rewards exist.
-                if (mRankMode.getData().activity_enable) {
-                    llTime.setVisibility(View.VISIBLE);
-                    if (mRankMode.getData().getRank_reward().getRewards() == null) {
-                        tvTop1.setVisibility(View.GONE);
-                        tvTop2.setVisibility(View.GONE);
-                        tvTop3.setVisibility(View.GONE);
-                    } else {
-                        tvTop1.setVisibility(View.VISIBLE);
-                        tvTop2.setVisibility(View.VISIBLE);
-                        tvTop3.setVisibility(View.VISIBLE);
-                    }
-
-                } else {
-                    llTime.setVisibility(View.GONE);
+                });
+            }
+            // When activity_enable is set, getRank_reward() must be non-null. The three top
+            // labels are shown only when rewards exist.
+            if (mRankMode.getData().activity_enable) {
+                llTime.setVisibility(View.VISIBLE);
+                if (mRankMode.getData().getRank_reward().getRewards() == null) {
                     tvTop1.setVisibility(View.GONE);
                     tvTop2.setVisibility(View.GONE);
                     tvTop3.setVisibility(View.GONE);
+                } else {
+                    tvTop1.setVisibility(View.VISIBLE);
+                    tvTop2.setVisibility(View.VISIBLE);
+                    tvTop3.setVisibility(View.VISIBLE);
                 }
+
+            } else {
+                llTime.setVisibility(View.GONE);
+                tvTop1.setVisibility(View.GONE);
+                tvTop2.setVisibility(View.GONE);
+                tvTop3.setVisibility(View.GONE);
             }
         }
     }

@@ -49,7 +49,7 @@ public class RunLogActivity extends MyActivity {
 
 
     /**
-     * The first call adds the fragment. Later calls hide the current one, then add the target if
+     * The first call adds the fragment, replacing one that a restore put back. Later calls hide the current one, then add the target if
      * it is new or show it if not, so fragments are kept rather than replaced. position must be a
      * valid index into fragments, which holds only index 0.
      */
@@ -59,7 +59,7 @@ public class RunLogActivity extends MyActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (null == currentFragment) {
-            transaction.add(R.id.fl_log_layout, targetFragment);
+            transaction.replace(R.id.fl_log_layout, targetFragment);
         } else {
             if (!targetFragment.isAdded()) {
                 transaction

@@ -69,9 +69,9 @@ public class WalletActivity extends MyActivity {
         this.currentIndex = index;
         Fragment to = fragments.get(index);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        //传入的currentFragment为空，说明没有任何添加fragment
+        //传入的currentFragment为空，说明没有任何添加fragment；replace 去掉恢复时放回的旧 fragment
         if (currentFragment == null) {
-            transaction.add(R.id.fl_wallet, to);
+            transaction.replace(R.id.fl_wallet, to);
         } else {
             //判断传入的需要添加的Fragment是否已经被添加,to 没有被添加
             if (!to.isAdded()) {

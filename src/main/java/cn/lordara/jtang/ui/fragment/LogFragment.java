@@ -179,16 +179,14 @@ public class LogFragment extends MyFragment<HomeActivity> {
     }
 
     /**
-     * The helper is created only once and then reused whenever the view is rebuilt.
+     * The helper is made again with each view, so it drives the current tab strip.
      */
     private void initMagicIndicator3() {
         CommonNavigator commonNavigator = new CommonNavigator(requireActivity());
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(commonNavigatorAdapter);
         fmTabs.setNavigator(commonNavigator);
-        if (fragmentContainerHelper == null) {
-            fragmentContainerHelper = new FragmentContainerHelper(fmTabs);
-        }
+        fragmentContainerHelper = new FragmentContainerHelper(fmTabs);
     }
 
     CommonNavigatorAdapter commonNavigatorAdapter = new CommonNavigatorAdapter() {

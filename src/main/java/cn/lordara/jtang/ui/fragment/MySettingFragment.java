@@ -318,7 +318,7 @@ public class MySettingFragment extends MyFragment<HomeActivity> implements Versi
                 }
                 break;
             case R.id.du_file:
-                TimeDown.ChaTime(nowTime1, nowTime);
+                TimeDown.ChaTime(TimeDown.NowTime(), nowTime1);
                 break;
             // Login state is cleared before returning to HomeActivity, so the new screen sees a
             // logged-out user.
@@ -578,10 +578,10 @@ public class MySettingFragment extends MyFragment<HomeActivity> implements Versi
         updateAppBean.setNewApkUrl(versionModel.getData().getUrl());
         updateAppBean.setNewVersion(versionModel.getData().getVersion());
         updateAppBean.setNewContent(versionModel.getData().getInfo());
-        // The force-update flag from the server is passed on as the hide-dialog flag, while
-        // constraint is always false.
-        updateAppBean.setHideDialog(b);
-        updateAppBean.setConstraint(false);
+        // The force-update flag from the server becomes constraint, so a forced update's dialog
+        // can't be closed; the dialog is never hidden while it downloads.
+        updateAppBean.setHideDialog(false);
+        updateAppBean.setConstraint(b);
 
         updateAppManager.showDialogFragment(mActivity, updateAppBean);
     }

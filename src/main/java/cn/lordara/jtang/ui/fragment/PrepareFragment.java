@@ -559,8 +559,9 @@ public class PrepareFragment
     }
 
     private void clearCircleAnima() {
-        if (ivCircleLine != null) {
-            ivCircleLine.setVisibility(View.GONE);
+        // The fade-out below hides the ring when it ends.
+        if (ivCircleLine == null) {
+            return;
         }
 
         AlphaAnimation anima2 = new AlphaAnimation(1.0f, 0.0f);
@@ -598,11 +599,13 @@ public class PrepareFragment
 
     @Override
     public void GetDate(announceModel model) {
-        // Only the first announcement in the list is shown.
-        tvNotive.setText(
-                model.getData().getAnnounces().get(0)
-                        .getContent()
-        );
+        // Only the first announcement in the list is shown; an empty list keeps the text as it is.
+        if (!model.getData().getAnnounces().isEmpty()) {
+            tvNotive.setText(
+                    model.getData().getAnnounces().get(0)
+                            .getContent()
+            );
+        }
     }
 
 
