@@ -148,7 +148,7 @@ public class MySettingFragment extends MyFragment<HomeActivity> implements Versi
     View viewLlWenti;
 
 
-    private String s, nowTime, nowTime1;
+    private String s, nowTime1;
     private final static int REQUEST_PHONE_STATE = 1001;
     private boolean firstLogin, android_login;
 
