@@ -20,7 +20,7 @@ import android.widget.TextView;
 import cn.lordara.jtang.R;
 
 /**
- * A row of boxes, one per digit (XML attribute vcv_count, 4 if unset). The digits are typed into
+ * A row of boxes, one per digit (XML attribute icv_et_number, 4 if unset). The digits are typed into
  * an invisible EditText over the boxes; filling the last box calls inputComplete, each deletion
  * calls deleteContent.
  */
@@ -44,7 +44,7 @@ public class VerificationCodeView extends FrameLayout {
     public VerificationCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VerificationCodeView);
-        int count = a.getInt(R.styleable.VerificationCodeView_vcv_count, 4);
+        int count = a.getInt(R.styleable.VerificationCodeView_icv_et_number, 4);
         a.recycle();
 
         float density = getResources().getDisplayMetrics().density;

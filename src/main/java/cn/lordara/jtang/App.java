@@ -134,11 +134,11 @@ public class App extends Application {
         return get("head");
     }
 
-    public void setName(String signature) {
+    public void setSignature(String signature) {
         put("signature", signature);
     }
 
-    public void setAge(String birthday) {
+    public void setBirthday(String birthday) {
         put("birthday", birthday);
     }
 

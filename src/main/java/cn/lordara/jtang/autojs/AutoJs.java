@@ -10,7 +10,7 @@ import cn.lordara.jtang.ui.manager.RunDialog;
 import cn.lordara.jtang.ui.util.SharedPrefsUtil;
 
 import com.stardust.autojs.core.console.StardustConsole;
-import com.stardust.autojs.engine.ScriptEngineService;
+import com.stardust.autojs.ScriptEngineService;
 
 import java.util.List;
 

@@ -95,9 +95,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
             app.setWet_phone(user.phoneNumber);
             app.setGender(user.getGender() == 1 ? "男" : "女");
             app.setHeadiamg(user.getHeaderImg());
-            app.setName(user.getSignature());
+            app.setSignature(user.getSignature());
             if (user.getBirthday() != null) {
-                app.setAge(TimeUtils.utc2Local(user.getBirthday()));
+                app.setBirthday(TimeUtils.utc2Local(user.getBirthday()));
             }
             ToastManager.showToast(this, "登录成功");
             onWxLogin();

@@ -115,7 +115,7 @@ public class ProfileTest {
 
         mineModel[] got = new mineModel[1];
         UserPresenter presenter = new UserPresenter(app);
-        presenter.GetUser(model -> got[0] = model);
+        presenter.setUserView(model -> got[0] = model);
         presenter.GetNewUser(app);
         until(() -> got[0] != null);
         assertEquals("新昵称", got[0].getData().getNickName());

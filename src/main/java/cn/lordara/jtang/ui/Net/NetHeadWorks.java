@@ -28,8 +28,8 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.RequestBody;
 
 /**
- * Process-wide holder of a NetService built by HeaderPreseter(); NetWorks builds its own from
- * presenter() for the login, version and config calls.
+ * Process-wide holder of a NetService built by createTokenService(); NetWorks builds its own from
+ * createService() for the login, version and config calls.
  */
 public class NetHeadWorks extends BaseRetrefit {
 
@@ -39,7 +39,7 @@ public class NetHeadWorks extends BaseRetrefit {
     private static NetHeadWorks instance;
 
     private NetHeadWorks() {
-        service = HeaderPreseter();
+        service = createTokenService();
     }
 
     /**

@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 
 /**
- * Process-wide holder of a NetService built by presenter(); it covers login, version, upload,
+ * Process-wide holder of a NetService built by createService(); it covers login, version, upload,
  * announcement, config and rank calls.
  */
 public class NetWorks extends BaseRetrefit {
@@ -34,7 +34,7 @@ public class NetWorks extends BaseRetrefit {
         private static NetWorks instance;
 
         private NetWorks() {
-            service = presenter();
+            service = createService();
         }
 
         /**

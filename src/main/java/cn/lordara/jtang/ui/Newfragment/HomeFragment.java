@@ -57,7 +57,7 @@ public class HomeFragment extends NewBaseFragment {
      */
     private int week;
     private int monthDay;
-    private HomeListener change2DouyinListener;
+    private HomeListener homeListener;
     Unbinder unbinder;
     LinearLayout llToMoney;
 
@@ -65,8 +65,8 @@ public class HomeFragment extends NewBaseFragment {
      * This may stay null, and then the tv_shopping click does nothing at all, not even the
      * analytics event.
      */
-    public void setChange2DouyinListener(HomeListener change2DouyinListener) {
-        this.change2DouyinListener = change2DouyinListener;
+    public void setHomeListener(HomeListener homeListener) {
+        this.homeListener = homeListener;
     }
 
     /**
@@ -156,9 +156,9 @@ public class HomeFragment extends NewBaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_shopping:
-                if (change2DouyinListener != null) {
+                if (homeListener != null) {
                     MobclickAgent.onEvent(context, "Um_Event_StartClick");
-                    change2DouyinListener.gotoshopping();
+                    homeListener.gotoshopping();
                 }
                 break;
             case R.id.tv_qdao:

@@ -122,7 +122,7 @@ public class GuideActivity extends BaseActivity {
             View view = viewList.get(position);
             ImageView imgGuide = (ImageView) view.findViewById(R.id.imgGuide);
             // The resource name is built from the position: position 0 loads "guide01".
-            imgGuide.setImageResource(CPResourceUtil.geMipmapId(context,
+            imgGuide.setImageResource(CPResourceUtil.getMipmapId(context,
                     "guide0" + (position + 1)));
             // The last view in the list finishes the guide on an image tap. Other pages advance to
             // the next page instead.

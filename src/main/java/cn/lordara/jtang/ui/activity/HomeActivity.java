@@ -117,7 +117,7 @@ public class HomeActivity extends MyActivity {
         loginFragment.setChange2DouyinListener(change2DouyinListener);
         robotFragment = new RobotFragment();
         homeFragment = HomeFragment.newInstance();
-        homeFragment.setChange2DouyinListener(new HomeListener() {
+        homeFragment.setHomeListener(new HomeListener() {
             @Override
             public void gotoshopping() {
                 showTab(1);

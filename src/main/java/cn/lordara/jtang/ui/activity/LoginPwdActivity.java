@@ -51,7 +51,7 @@ public class LoginPwdActivity extends BaseActivity implements LoginView {
         titleTxt.setText("密码登录");
         titleManager.setLeftLayout(0, R.mipmap.title_back);
         codelogin = new codelogin(context);
-        codelogin.LoginView(this);
+        codelogin.setLoginView(this);
         // Same channel rule as the code login screen: "huawei" and "tencent" leave the box
         // unchecked.
         if (AppUtils.getUMENGCHANNEL(context.getApplication()).equals("huawei") ||
@@ -158,10 +158,10 @@ public class LoginPwdActivity extends BaseActivity implements LoginView {
             App.getApp().setGender("女");
         }
         App.getApp().setHeadiamg(codeLoginModel.getData().getUser().getHeaderImg());
-        App.getApp().setName(codeLoginModel.getData().getUser().getSignature());
+        App.getApp().setSignature(codeLoginModel.getData().getUser().getSignature());
         // Age is updated only when a birthday is present.
         if (codeLoginModel.getData().getUser().getBirthday() != null) {
-            App.getApp().setAge(TimeUtils.utc2Local(codeLoginModel.getData().getUser().getBirthday()));
+            App.getApp().setBirthday(TimeUtils.utc2Local(codeLoginModel.getData().getUser().getBirthday()));
         }
         ToastManager.showToast(context, "登录成功");
         InputMethodManager inputMgr = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);

@@ -43,7 +43,7 @@ public class MineUserActivity extends BaseActivity implements UserView {
         findViewById(R.id.ll_mine_gender).setOnClickListener(v -> revamp(1));
         findViewById(R.id.ll_mine_sign).setOnClickListener(v -> revamp(2));
         userPresenter = new UserPresenter(context);
-        userPresenter.GetUser(this);
+        userPresenter.setUserView(this);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class Phone_Activity extends BaseActivity implements LoginView {
         super.initView();
         titleTxt.setText("手机号绑定");
         codelogin = new codelogin(context);
-        codelogin.LoginView(this);
+        codelogin.setLoginView(this);
         // The code field starts hidden. This class never makes it visible again, but the view is
         // passed to GetSMSCode.
         verification.setVisibility(View.GONE);

@@ -78,7 +78,7 @@ public class RevampUserActivity extends BaseActivity {
                 }else if(type1==2){
                     String stringName = newName.getText().toString();
                     if(stringName.length()>0){
-                        app.setName(stringName);
+                        app.setSignature(stringName);
                         finish();
                         revamp.revamMine(context,2,stringName);
                     }else{

@@ -97,7 +97,7 @@ public class Wet_Login_Activity extends BaseActivity implements LoginView {
         // check.
         regToWx();
         minePresenter = new codelogin(context);
-        minePresenter.LoginView(this);
+        minePresenter.setLoginView(this);
         but.setText("登录...");
         // The stored phone is restored only when it has exactly 11 characters. Restoring it also
         // shows the code input.
@@ -321,10 +321,10 @@ public class Wet_Login_Activity extends BaseActivity implements LoginView {
                 app.setGender("女");
             }
             app.setHeadiamg(codeLoginModel.getData().getUser().getHeaderImg());
-            app.setName(codeLoginModel.getData().getUser().getSignature());
+            app.setSignature(codeLoginModel.getData().getUser().getSignature());
             // Age is set only when a birthday is present; otherwise it keeps its earlier value.
             if (codeLoginModel.getData().getUser().getBirthday() != null) {
-                app.setAge(TimeUtils.utc2Local(codeLoginModel.getData().getUser().getBirthday()));
+                app.setBirthday(TimeUtils.utc2Local(codeLoginModel.getData().getUser().getBirthday()));
             }
             // Sent once the token is stored (the invite call carries it); the presenter then
             // clears "first_login".

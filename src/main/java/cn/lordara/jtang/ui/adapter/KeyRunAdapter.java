@@ -13,7 +13,7 @@ import cn.lordara.jtang.R;
 import cn.lordara.jtang.model.script.ScriptsItem;
 
 /**
- * 一键全开里可选的应用；点一下选中的取消（OnItemClickListener），未选中的选中（YonItemClickListener）
+ * 一键全开里可选的应用；点一下选中的取消（onItemDeselected），未选中的选中（onItemSelected）
  */
 public class KeyRunAdapter extends RecyclerView.Adapter<KeyRunAdapter.ViewHolder> {
     private Context context;
@@ -47,9 +47,9 @@ public class KeyRunAdapter extends RecyclerView.Adapter<KeyRunAdapter.ViewHolder
                     return;
                 }
                 if (list.get(pos).autoRun) {
-                    onItemClickListener.OnItemClickListener(pos);
+                    onItemClickListener.onItemDeselected(pos);
                 } else {
-                    onItemClickListener.YonItemClickListener(pos);
+                    onItemClickListener.onItemSelected(pos);
                 }
                 notifyItemChanged(pos);
             }
@@ -74,11 +74,11 @@ public class KeyRunAdapter extends RecyclerView.Adapter<KeyRunAdapter.ViewHolder
         /**
          * 取消选中
          */
-        void OnItemClickListener(int position);
+        void onItemDeselected(int position);
 
         /**
          * 选中
          */
-        void YonItemClickListener(int position);
+        void onItemSelected(int position);
     }
 }

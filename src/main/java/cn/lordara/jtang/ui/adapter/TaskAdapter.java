@@ -13,7 +13,7 @@ import cn.lordara.jtang.R;
 import cn.lordara.jtang.ui.baseModel.user.TaskModel;
 
 /**
- * 进行中的任务；点一下选中的取消（OnItemClickListener），未选中的选中（YonItemClickListener）
+ * 进行中的任务；点一下选中的取消（onItemDeselected），未选中的选中（onItemSelected）
  */
 public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
     private Context context;
@@ -48,9 +48,9 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
                     return;
                 }
                 if (list.get(pos).task_b) {
-                    onItemClickListener.OnItemClickListener(pos);
+                    onItemClickListener.onItemDeselected(pos);
                 } else {
-                    onItemClickListener.YonItemClickListener(pos);
+                    onItemClickListener.onItemSelected(pos);
                 }
                 notifyItemChanged(pos);
             }
@@ -77,11 +77,11 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
         /**
          * 取消选中
          */
-        void OnItemClickListener(int position);
+        void onItemDeselected(int position);
 
         /**
          * 选中
          */
-        void YonItemClickListener(int position);
+        void onItemSelected(int position);
     }
 }

@@ -15,7 +15,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * 创建 NetService：presenter() 不带登录信息，HeaderPreseter() 每个请求带上登录 token
+ * 创建 NetService：createService() 不带登录信息，createTokenService() 每个请求带上登录 token
  */
 public class BaseRetrefit {
 
@@ -24,11 +24,11 @@ public class BaseRetrefit {
      */
     public static final String TOKEN_HEADER = "token";
 
-    protected NetService presenter() {
+    protected NetService createService() {
         return create(client().build());
     }
 
-    protected NetService HeaderPreseter() {
+    protected NetService createTokenService() {
         OkHttpClient client = client().addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {

@@ -229,7 +229,7 @@ public class LogFragment extends MyFragment<HomeActivity> {
     private IPagerIndicator creatDefaultIndicator() {
         LinePagerIndicator indicator = new LinePagerIndicator(requireActivity());
         if (isAdded()) {
-            indicator.setMode(LinePagerIndicator.MODE_NORMAL);
+            indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
             // For an integer height this is height/1000 rounded up. For example, 1920 gives 1 with
             // remainder 920, so 2 px; 2000 gives exactly 2.
             float x = ScreenUtil.getScreenHeight() * 1 / 1000;

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class CPResourceUtil {
 
-    public static int geMipmapId(Context context, String name) {
+    public static int getMipmapId(Context context, String name) {
         return context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
     }
 }

@@ -594,8 +594,8 @@ public class DialogManager {
         KeyRunAdapter adapter = new KeyRunAdapter(context, list);
         adapter.setOnItemClickListener(new KeyRunAdapter.MyOnItemClickListener() {
             @Override
-            public void OnItemClickListener(int position) {
-                // Deselect (OnItemClickListener) and reselect (YonItemClickListener) toggle
+            public void onItemDeselected(int position) {
+                // Deselect (onItemDeselected) and reselect (onItemSelected) toggle
                 // autoRun and redraw the summary. The loop count counts only when the switch is
                 // checked here.
                 list.get(position).autoRun = false;
@@ -622,7 +622,7 @@ public class DialogManager {
             }
 
             @Override
-            public void YonItemClickListener(int position) {
+            public void onItemSelected(int position) {
                 list.get(position).autoRun = true;
                 int size1 = 0;
                 for (int i = 0; i < list.size(); i++) {
@@ -1358,14 +1358,14 @@ public class DialogManager {
         TaskAdapter adapter = new TaskAdapter(context, arrayList);
         adapter.setOnItemClickListener(new TaskAdapter.MyOnItemClickListener() {
             @Override
-            public void OnItemClickListener(int position) {
+            public void onItemDeselected(int position) {
                 // task_b marks whether a task is chosen for running: false on deselect, true on
                 // select.
                 arrayList.get(position).task_b = false;
             }
 
             @Override
-            public void YonItemClickListener(int position) {
+            public void onItemSelected(int position) {
                 arrayList.get(position).task_b = true;
 
             }

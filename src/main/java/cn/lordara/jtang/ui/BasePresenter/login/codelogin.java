@@ -36,7 +36,7 @@ public class codelogin extends BasePresenter {
         super(context);
     }
 
-    public void LoginView(LoginView loginView) {
+    public void setLoginView(LoginView loginView) {
         this.loginView = loginView;
     }
 

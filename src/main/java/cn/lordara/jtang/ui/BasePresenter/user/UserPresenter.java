@@ -20,7 +20,7 @@ public class UserPresenter extends BasePresenter {
 
     private UserView userView;
 
-    public void GetUser(UserView userView) {
+    public void setUserView(UserView userView) {
         this.userView = userView;
     }
 

@@ -11,16 +11,16 @@ import android.widget.TextView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 /**
- * A line along the bottom under the selected title: as wide as its text (MODE_NORMAL) or as the
+ * A line along the bottom under the selected title: as wide as its text (MODE_WRAP_CONTENT) or as the
  * whole title (MODE_MATCH_EDGE). With several colours, tab i uses colour i modulo their count.
  */
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
-    public static final int MODE_NORMAL = 0;
+    public static final int MODE_WRAP_CONTENT = 0;
     public static final int MODE_MATCH_EDGE = 1;
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int mMode = MODE_NORMAL;
+    private int mMode = MODE_WRAP_CONTENT;
     private float mLineHeight;
     private int[] mColors = {Color.BLACK};
     private int mSelectedIndex;
@@ -60,7 +60,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         }
         float left = mSelectedTitle.getLeft();
         float right = mSelectedTitle.getRight();
-        if (mMode == MODE_NORMAL && mSelectedTitle instanceof TextView) {
+        if (mMode == MODE_WRAP_CONTENT && mSelectedTitle instanceof TextView) {
             TextView title = (TextView) mSelectedTitle;
             float textWidth = title.getPaint().measureText(title.getText().toString());
             float centre = (left + right) / 2;

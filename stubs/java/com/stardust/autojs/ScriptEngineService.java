@@ -1,6 +1,6 @@
 // Stand-in for Auto.js's script engine (com.stardust.autojs), which no registry serves. It runs no
 // script: starting one writes it to the console and ends it after its set time.
-package com.stardust.autojs.engine;
+package com.stardust.autojs;
 
 import android.os.Handler;
 import android.os.Looper;
