@@ -38,8 +38,7 @@ public class CookiesManager implements CookieJar {
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
         // Whatever the store holds for this URL goes out unchanged with the request.
-        List<Cookie> cookies=cookieStore.get(url);
-        return  cookies;
+        return cookieStore.get(url);
 
     }
 

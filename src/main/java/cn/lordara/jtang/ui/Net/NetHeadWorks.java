@@ -128,10 +128,10 @@ public class NetHeadWorks extends BaseRetrefit {
 
 
     /**
-     * Id goes out as the "userid" query parameter; trans_id and sign keep their names.
+     * userId goes out as the "userid" query parameter; trans_id and sign keep their names.
      */
-    public void PutBaiDu(Context context,String Id, String trans_id, String sign,Observer<BaiDuModel> subscriber){
-        setSubscribe(context,service.BaiDuBack(Id,trans_id,sign),subscriber);
+    public void PutBaiDu(Context context,String userId, String trans_id, String sign,Observer<BaiDuModel> subscriber){
+        setSubscribe(context,service.BaiDuBack(userId,trans_id,sign),subscriber);
     }
 
     public void GetCashItem(Context context,Observer<CashItemModel> subscriber){
@@ -148,10 +148,10 @@ public class NetHeadWorks extends BaseRetrefit {
 
 
     /**
-     * sid, time_stamp and Sign are sent as the "sid", "time_stamp" and "sign" query parameters.
+     * sid, time_stamp and sign are sent as the "sid", "time_stamp" and "sign" query parameters.
      */
-    public void VideoCallback(Context context,int sid, long time_stamp, String Sign,Observer<BaseModel1> subscriber){
-        setSubscribe(context,service.VideoCallback(sid,time_stamp,Sign),subscriber);
+    public void VideoCallback(Context context,int sid, long time_stamp, String sign,Observer<BaseModel1> subscriber){
+        setSubscribe(context,service.VideoCallback(sid,time_stamp,sign),subscriber);
     }
 
 
@@ -171,9 +171,9 @@ public class NetHeadWorks extends BaseRetrefit {
     }
 
     /**
-     * taskid is sent as the "task_rid" query parameter, not "task_id".
+     * taskRid is sent as the "task_rid" query parameter.
      */
-    public void GetCoin(Context context,int taskid,Observer<TaskCoinModel> subscriber){
-        setSubscribe(context,service.GetCoin(taskid),subscriber);
+    public void GetCoin(Context context,int taskRid,Observer<TaskCoinModel> subscriber){
+        setSubscribe(context,service.GetCoin(taskRid),subscriber);
     }
 }

@@ -251,12 +251,9 @@ public interface NetService {
     @Headers("Content-type:application/json;charset=UTF-8")
     Observable<ReceiveTaskModel> PutTask(@Body RequestBody body);
 
-    /**
-     * The query key is "task_rid" even though the Java parameter is named task_id.
-     */
     @GET("/task/receiveTaskReward")
     @Headers("Content-type:application/json;charset=UTF-8")
-    Observable<TaskCoinModel> GetCoin(@Query("task_rid") int task_id);
+    Observable<TaskCoinModel> GetCoin(@Query("task_rid") int task_rid);
 
 
 

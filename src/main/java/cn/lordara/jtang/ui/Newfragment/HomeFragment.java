@@ -73,8 +73,7 @@ public class HomeFragment extends NewBaseFragment {
      * 加个静态方法,让外部获取该Fragment的时候方便些
      */
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -163,14 +162,13 @@ public class HomeFragment extends NewBaseFragment {
                 break;
             case R.id.tv_qdao:
                 // 获得当前时间
-                Time now2 = new Time();
-                now2.setToNow();
-                // This shadows the field of the same name; only this local is written to "date".
-                int monthDay = now2.monthDay;
+                Time now = new Time();
+                now.setToNow();
+                int today = now.monthDay;
                 //最后一次的签到日期
                 final int lastDate = SharedPrefsUtil.getdate(context, "date");
                 //如果当天日期与最后一次的签到日期不一致，就可以签到
-                if (lastDate < monthDay) {
+                if (lastDate < today) {
                     // The streak is incremented and saved before the reward lookup, which reads
                     // the new value.
                     SharedPrefsUtil.putweek(context, "week", SharedPrefsUtil.getweek(context, "week") + 1);
@@ -208,9 +206,9 @@ public class HomeFragment extends NewBaseFragment {
                         tvMineJifen.setText("积分：" + SharedPrefsUtil.getjifen(context, "jifen"));
                     }
                     //记录签到的日期
-                    SharedPrefsUtil.putdate(context, "date", monthDay);
+                    SharedPrefsUtil.putdate(context, "date", today);
                     Log.e("week", SharedPrefsUtil.getweek(context, "week") + "");
-                } else if (lastDate == monthDay) {
+                } else if (lastDate == today) {
                     //当天日期与最后一次的签到日期一致，不能签到
                     ToastManager.showToast(context, "今日已经签到");
                 } else {
@@ -219,7 +217,7 @@ public class HomeFragment extends NewBaseFragment {
                     SharedPrefsUtil.putjifen(context, "jifen", SharedPrefsUtil.getjifen(context, "jifen") + 10);
                     tvMineJifen.setText("积分：" + SharedPrefsUtil.getjifen(context, "jifen"));
                     //记录签到的日期
-                    SharedPrefsUtil.putdate(context, "date", monthDay);
+                    SharedPrefsUtil.putdate(context, "date", today);
                     showimage(1);
                 }
                 break;
@@ -227,15 +225,15 @@ public class HomeFragment extends NewBaseFragment {
                 UIManager.switcher(context, Wet_Login_Activity.class);
                 break;
             case R.id.ll_wx:
-                HashMap<String, Object> secondIntent1 = new HashMap<>();
+                HashMap<String, Object> wxExtras = new HashMap<>();
                 // "type" is 1 for ll_wx and 2 for ll_qq; both open the same activity.
-                secondIntent1.put("type", 1);//第一个参数为默认键值，第二个为键值对应的内容
-                UIManager.switcher(context, secondIntent1, ContactActivty.class);
+                wxExtras.put("type", 1);//第一个参数为默认键值，第二个为键值对应的内容
+                UIManager.switcher(context, wxExtras, ContactActivty.class);
                 break;
             case R.id.ll_qq:
-                HashMap<String, Object> secondIntent2 = new HashMap<>();
-                secondIntent2.put("type", 2);//第一个参数为默认键值，第二个为键值对应的内容
-                UIManager.switcher(context, secondIntent2, ContactActivty.class);
+                HashMap<String, Object> qqExtras = new HashMap<>();
+                qqExtras.put("type", 2);//第一个参数为默认键值，第二个为键值对应的内容
+                UIManager.switcher(context, qqExtras, ContactActivty.class);
                 break;
             case R.id.ll_to_money:
                 UIManager.switcher(context, CashActivity.class);

@@ -142,7 +142,7 @@ public abstract class MyActivity extends SwipeBackActivity {
     public int getStatusBarColor() {
         // Below API 21 a fixed color is used. Otherwise the theme's colorPrimaryDark is used,
         // falling back to color_f8f8f8.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return ContextCompat.getColor(this, R.color.color_33000000);
         } else {
             return ResourcesUtils.getAttrColor(this, android.R.attr.colorPrimaryDark, ContextCompat.getColor(this, R.color.color_f8f8f8));
@@ -246,8 +246,8 @@ public abstract class MyActivity extends SwipeBackActivity {
         finish();
     }
 
-    protected void startActivityForResult(Class<?> clz, int request_code_ok) {
-        startActivityForResult(newIntent(clz), request_code_ok);
+    protected void startActivityForResult(Class<?> clz, int requestCode) {
+        startActivityForResult(newIntent(clz), requestCode);
     }
 
     protected View inflate(int resource) {

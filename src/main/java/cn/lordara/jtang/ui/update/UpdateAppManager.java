@@ -175,19 +175,19 @@ public class UpdateAppManager {
     };
 
     public static void uploadMultiFile(Context context, List<String> list, String title) {
-        File file = new File(list.get(0));
-        File file2 = new File(list.get(1));
-        File file3 = new File(list.get(2));
-        Log.e("onFailure", file.exists() + "-" + file2.exists() + file3.exists());
-        if (file.exists()) {
-            RequestBody image = RequestBody.create(MediaType.parse("image/jpg"), file);
-            RequestBody layout = RequestBody.create(MediaType.parse("image/jpg"), file2);
-            RequestBody log = RequestBody.create(MediaType.parse("image/jpg"), file3);
+        File imageFile = new File(list.get(0));
+        File layoutFile = new File(list.get(1));
+        File logFile = new File(list.get(2));
+        Log.e("onFailure", imageFile.exists() + "-" + layoutFile.exists() + logFile.exists());
+        if (imageFile.exists()) {
+            RequestBody image = RequestBody.create(MediaType.parse("image/jpg"), imageFile);
+            RequestBody layout = RequestBody.create(MediaType.parse("image/jpg"), layoutFile);
+            RequestBody log = RequestBody.create(MediaType.parse("image/jpg"), logFile);
             RequestBody requestBody = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .addFormDataPart("image", file.getName(), image)
-                    .addFormDataPart("layout", file2.getName(), layout)
-                    .addFormDataPart("log", file3.getName(), log)
+                    .addFormDataPart("image", imageFile.getName(), image)
+                    .addFormDataPart("layout", layoutFile.getName(), layout)
+                    .addFormDataPart("log", logFile.getName(), log)
                     .addFormDataPart("title", title)
                     .addFormDataPart("info", AppUtils.getHandSetInfo(context))
                     .addFormDataPart("imagetype", "multipart/form-data")

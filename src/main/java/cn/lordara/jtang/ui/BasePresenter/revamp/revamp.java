@@ -26,37 +26,37 @@ public class revamp extends BasePresenter {
         super(context);
     }
 
-    public revampImpl revamp;
+    public revampImpl revampView;
 
-    public void revampImpl(revampImpl revamp) {
-        this.revamp = revamp;
+    public void setRevampView(revampImpl revampView) {
+        this.revampView = revampView;
     }
 
     @Override
     protected void detachView() {
-        revamp = null;
+        revampView = null;
     }
 
-    public void revamMine(Context context, int type, Object obj) {
+    public void revamMine(Context context, int type, Object value) {
         HashMap map = new HashMap();
         if (type == 0) {
-            map.put("nickName", obj);
+            map.put("nickName", value);
         } else if (type == 1) {
-            map.put("gender", obj);
+            map.put("gender", value);
         } else if (type == 2) {
-            map.put("signature", obj);
+            map.put("signature", value);
         } else if (type == 3) {
-            map.put("headerImg", obj);
+            map.put("headerImg", value);
         }else if (type == 4) {
-            map.put("birthday", obj);
+            map.put("birthday", value);
         }
         RequestBody requestBody = UrlConfig.GetJson(map);
         NetHeadWorks.getInstance().revaMine(context, requestBody, new MyObserver<SmsCode>() {
             @Override
-            public void onNext(SmsCode baseModel1) {
-                super.onNext(baseModel1);
+            public void onNext(SmsCode model) {
+                super.onNext(model);
                 try {
-                    if (baseModel1.getCode() == 0) {
+                    if (model.getCode() == 0) {
                         ToastManager.showToast(context, "更改完成");
                     } else {
                         if (type == 4) {
@@ -65,7 +65,7 @@ public class revamp extends BasePresenter {
                         } else {
                             App.getApp().exitLogin(context);
                             UIManager.switcher(context, HomeActivity.class);
-                            ToastManager.showToast(context, baseModel1.getMsg());
+                            ToastManager.showToast(context, model.getMsg());
                         }
                     }
                 } catch (Exception e) {

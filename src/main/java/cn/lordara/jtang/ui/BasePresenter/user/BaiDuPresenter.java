@@ -64,9 +64,9 @@ public class BaiDuPresenter extends BasePresenter {
      *
      * @param context
      */
-    public void PutBaiDu(Context context, String baiduId) {
-        Log.e("PutBaiDu", App.getApp().getUuid() + "/" + baiduId + "/" + StringUtil.getSHA256StrJava("BAIDU_SIGN_SECRET_PLACEHOLDER:" + baiduId));
-        NetHeadWorks.getInstance().PutBaiDu(context, App.getApp().getUuid(), baiduId, StringUtil.getSHA256StrJava("BAIDU_SIGN_SECRET_PLACEHOLDER:" + baiduId), new MyObserver<BaiDuModel>() {
+    public void PutBaiDu(Context context, String transId) {
+        Log.e("PutBaiDu", App.getApp().getUuid() + "/" + transId + "/" + StringUtil.getSHA256StrJava("BAIDU_SIGN_SECRET_PLACEHOLDER:" + transId));
+        NetHeadWorks.getInstance().PutBaiDu(context, App.getApp().getUuid(), transId, StringUtil.getSHA256StrJava("BAIDU_SIGN_SECRET_PLACEHOLDER:" + transId), new MyObserver<BaiDuModel>() {
             @Override
             public void onNext(BaiDuModel model) {
                 super.onNext(model);
@@ -95,9 +95,9 @@ public class BaiDuPresenter extends BasePresenter {
      *
      * @param context
      */
-    public void VideoCallback(Context context, int duration) {
+    public void VideoCallback(Context context, int sid) {
         long timeMillis = System.currentTimeMillis();
-        NetHeadWorks.getInstance().VideoCallback(context, duration, timeMillis, StringUtil.getSHA256StrJava("VIDEO_SIGN_SECRET_PLACEHOLDER:" + timeMillis), new MyObserver<BaseModel1>() {
+        NetHeadWorks.getInstance().VideoCallback(context, sid, timeMillis, StringUtil.getSHA256StrJava("VIDEO_SIGN_SECRET_PLACEHOLDER:" + timeMillis), new MyObserver<BaseModel1>() {
 
             @Override
             public void onNext(BaseModel1 model) {

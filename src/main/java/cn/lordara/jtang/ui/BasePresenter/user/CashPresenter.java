@@ -44,10 +44,10 @@ public class CashPresenter extends BasePresenter {
      *
      * @param context
      */
-    public void PutCash(Context context, String id, String name, double count) {
+    public void PutCash(Context context, String account, String name, double cash) {
         HashMap map = new HashMap();
-        map.put("account", id);
-        map.put("cash", count);
+        map.put("account", account);
+        map.put("cash", cash);
         map.put("name", name);
         RequestBody requestBody = UrlConfig.GetJson(map);
         NetHeadWorks.getInstance().putCash(context, requestBody, new MyObserver<mineCashModel>() {

@@ -95,12 +95,12 @@ public class TaskPresenter extends BasePresenter {
      * 调取任务进度
      * @param context
      */
-    public void PutTask(Context context, int id) {
+    public void PutTask(Context context, int taskRid) {
         HashMap map = new HashMap();
         map.put("amount", 1);
         map.put("extra", "task");
-        map.put("sign", StringUtil.getSHA256StrJava(id + ":1:task"));
-        map.put("task_rid", id);
+        map.put("sign", StringUtil.getSHA256StrJava(taskRid + ":1:task"));
+        map.put("task_rid", taskRid);
         RequestBody requestBody = UrlConfig.GetJson(map);
         NetHeadWorks.getInstance().PutTask(context, requestBody, new MyObserver<ReceiveTaskModel>() {
 
@@ -110,9 +110,9 @@ public class TaskPresenter extends BasePresenter {
                 try {
                     if (model.getCode() == 0) {
                         Log.e("PutTask","000");
-                        GetCoin(context,id);
+                        GetCoin(context,taskRid);
                     } else {
-                        Log.e("PutTask","000"+StringUtil.getSHA256StrJava(id + ":1:task"));
+                        Log.e("PutTask","000"+StringUtil.getSHA256StrJava(taskRid + ":1:task"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -131,8 +131,8 @@ public class TaskPresenter extends BasePresenter {
     /**
      * 获得领取任务后的金币
      */
-    public void GetCoin(Context context, int id){
-        NetHeadWorks.getInstance().GetCoin(context, id, new MyObserver<TaskCoinModel>() {
+    public void GetCoin(Context context, int taskRid){
+        NetHeadWorks.getInstance().GetCoin(context, taskRid, new MyObserver<TaskCoinModel>() {
 
             @Override
             public void onNext(TaskCoinModel model) {

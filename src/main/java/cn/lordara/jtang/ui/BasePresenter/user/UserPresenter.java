@@ -68,16 +68,16 @@ public class UserPresenter extends BasePresenter {
      * @param context
      * @param sheepId
      * @param wealth
-     * @param dinnerTime
+     * @param duration
      */
-    public void UpDate(Context context, int sheepId, long dinnerTime, double wealth) {
+    public void UpDate(Context context, int sheepId, long duration, double wealth) {
         HashMap map = new HashMap();
         map.put("sheepID", sheepId);
         if (wealth > 5)
             map.put("wealth", 0);
         else map.put("wealth", wealth);
         map.put("operate", 1);
-        map.put("duration", dinnerTime);
+        map.put("duration", duration);
         RequestBody body = UrlConfig.GetJson(map);
         NetHeadWorks.getInstance().Update(context, body, new MyObserver<BaseModel1>() {
             @Override
