@@ -16,5 +16,5 @@ public interface TaskView {
     /**
      * 领取任务的结果，失败时 model 可能为 null
      */
-    void Receive(boolean b, ReceiveTaskModel model);
+    void Receive(boolean success, ReceiveTaskModel model);
 }

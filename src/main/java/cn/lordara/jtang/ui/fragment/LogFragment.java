@@ -93,10 +93,10 @@ public class LogFragment extends MyFragment<HomeActivity> {
         });
         // Order matters: the adapter reads titles in getCount, so both lists must exist before the
         // navigator is set. showFragment also needs fragmentContainerHelper from
-        // initMagicIndicator3 to highlight the first tab.
+        // initMagicIndicator to highlight the first tab.
         initFragments();
         initFragmentTitles();
-        initMagicIndicator3();
+        initMagicIndicator();
         showFragment(currentIndex);
 
     }
@@ -137,19 +137,19 @@ public class LogFragment extends MyFragment<HomeActivity> {
     /**
      * The index is stored before the guards, so an ignored call still leaves currentIndex set.
      */
-    private void showFragment(int pExceptionIndex) {
-        currentIndex = pExceptionIndex;
+    private void showFragment(int index) {
+        currentIndex = index;
         if (fragments == null) {
             return;
         }
         // An index at or past the list end is ignored rather than thrown on.
-        if (pExceptionIndex >= fragments.size()){
+        if (index >= fragments.size()){
             return;
         }
         if (fragmentContainerHelper != null) {
-            fragmentContainerHelper.handlePageSelected(pExceptionIndex);
+            fragmentContainerHelper.handlePageSelected(index);
         }
-        Fragment toShowFragment = fragments.get(pExceptionIndex);
+        Fragment toShowFragment = fragments.get(index);
 
         // Child transactions need an attached fragment. The tab highlight above is still updated
         // when detached.
@@ -181,7 +181,7 @@ public class LogFragment extends MyFragment<HomeActivity> {
     /**
      * The helper is made again with each view, so it drives the current tab strip.
      */
-    private void initMagicIndicator3() {
+    private void initMagicIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(requireActivity());
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(commonNavigatorAdapter);
@@ -221,22 +221,22 @@ public class LogFragment extends MyFragment<HomeActivity> {
 
         @Override
         public IPagerIndicator getIndicator(Context context) {
-            return creatDefaultIndicator();
+            return createDefaultIndicator();
         }
     };
 
     // 默认的指示器样式
-    private IPagerIndicator creatDefaultIndicator() {
+    private IPagerIndicator createDefaultIndicator() {
         LinePagerIndicator indicator = new LinePagerIndicator(requireActivity());
         if (isAdded()) {
             indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
             // For an integer height this is height/1000 rounded up. For example, 1920 gives 1 with
             // remainder 920, so 2 px; 2000 gives exactly 2.
-            float x = ScreenUtil.getScreenHeight() * 1 / 1000;
+            float lineHeight = ScreenUtil.getScreenHeight() * 1 / 1000;
             if (ScreenUtil.getScreenHeight() * 1 % 1000 > 0) {
-                x++;
+                lineHeight++;
             }
-            indicator.setLineHeight(x);
+            indicator.setLineHeight(lineHeight);
             indicator.setColors(PGColor.getColor(requireActivity(), R.color.color_eb4022));
         }
         return indicator;
@@ -260,7 +260,7 @@ public class LogFragment extends MyFragment<HomeActivity> {
         if (DoubleClickHelper.isOnDoubleClick()) {
             return;
         }
-        StardustConsole console = (StardustConsole) AutoJs.getInstance().getGlobalConsole();
+        StardustConsole console = AutoJs.getInstance().getGlobalConsole();
         if (console != null) {
             console.clear();
         }
@@ -271,16 +271,16 @@ public class LogFragment extends MyFragment<HomeActivity> {
      * Children that are not added are skipped.
      */
     private void notifyChild() {
-        for (Fragment fm : fragments
+        for (Fragment fragment : fragments
         ) {
-            if (fm instanceof AccountsFragment) {
-                if (fm.isAdded()) {
-                    ((AccountsFragment) fm).afterClearLog();
+            if (fragment instanceof AccountsFragment) {
+                if (fragment.isAdded()) {
+                    ((AccountsFragment) fragment).afterClearLog();
                 }
 
-            } else if (fm instanceof AllAccountFragment) {
-                if (fm.isAdded()) {
-                    ((AllAccountFragment) fm).afterClearLog();
+            } else if (fragment instanceof AllAccountFragment) {
+                if (fragment.isAdded()) {
+                    ((AllAccountFragment) fragment).afterClearLog();
                 }
             }
 
@@ -291,9 +291,9 @@ public class LogFragment extends MyFragment<HomeActivity> {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Bound fields stay null until this bind runs.
-        View inflate = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, inflate);
-        return inflate;
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override

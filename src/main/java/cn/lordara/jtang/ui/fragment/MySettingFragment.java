@@ -148,7 +148,7 @@ public class MySettingFragment extends MyFragment<HomeActivity> implements Versi
     View viewLlWenti;
 
 
-    private String s, nowTime1;
+    private String s, xieFileTime;
     private final static int REQUEST_PHONE_STATE = 1001;
     private boolean firstLogin, android_login;
 
@@ -183,7 +183,7 @@ public class MySettingFragment extends MyFragment<HomeActivity> implements Versi
         return false;
     }
 
-    private codelogin minePresenter;
+    private codelogin loginPresenter;
     private RequestOptions requestOptions;
     private UpdateAppManager updateAppManager;
     private UpdateAppBean updateAppBean;
@@ -198,7 +198,7 @@ public class MySettingFragment extends MyFragment<HomeActivity> implements Versi
         // cached values rather than the current preferences.
         firstLogin = (boolean) SpUtils.get(mActivity, "first_login", true);
         android_login = (boolean) SpUtils.get(mActivity, "android_login", true);
-        minePresenter = new codelogin(mActivity);
+        loginPresenter = new codelogin(mActivity);
         // Tun type 0 shows the run-log, share, about, tutorial and FAQ rows together with their
         // divider views; any other value hides all of them. Each row and its divider must change
         // together.
@@ -251,9 +251,9 @@ public class MySettingFragment extends MyFragment<HomeActivity> implements Versi
                 }
                 break;
             case R.id.ll_update:
-                version version = new version(mActivity);
-                version.setVersionView(this);
-                version.GetVer(mActivity);
+                version versionPresenter = new version(mActivity);
+                versionPresenter.setVersionView(this);
+                versionPresenter.GetVer(mActivity);
                 break;
             case R.id.ll_wenti:
                 maps = new HashMap<>();
@@ -318,7 +318,7 @@ public class MySettingFragment extends MyFragment<HomeActivity> implements Versi
                 }
                 break;
             case R.id.du_file:
-                TimeDown.ChaTime(TimeDown.NowTime(), nowTime1);
+                TimeDown.ChaTime(TimeDown.NowTime(), xieFileTime);
                 break;
             // Login state is cleared before returning to HomeActivity, so the new screen sees a
             // logged-out user.
@@ -333,7 +333,7 @@ public class MySettingFragment extends MyFragment<HomeActivity> implements Versi
                 break;
             case R.id.xie_file:
                 // Stores the start time that du_file passes to TimeDown.ChaTime.
-                nowTime1 = TimeDown.NowTime();
+                xieFileTime = TimeDown.NowTime();
                 break;
             case R.id.det_file://长文本
                 StringBuffer stringBuffer = new StringBuffer();
@@ -410,7 +410,7 @@ public class MySettingFragment extends MyFragment<HomeActivity> implements Versi
                 // first_login is still true and the user is logged in.
                 if (SharedPrefsUtil.getValue(mActivity, "content") != null) {
                     if (SharedPrefsUtil.getValue(mActivity, "content").length() == 6) {
-                        minePresenter.SendCode(mActivity, SharedPrefsUtil.getValue(mActivity, "content"));
+                        loginPresenter.SendCode(mActivity, SharedPrefsUtil.getValue(mActivity, "content"));
                     }
                 }
 
@@ -418,7 +418,7 @@ public class MySettingFragment extends MyFragment<HomeActivity> implements Versi
         }
         if (android_login) {
             if (App.getApp().isLogin()) {
-                minePresenter.SendID(mActivity);
+                loginPresenter.SendID(mActivity);
             }
         }
 
@@ -478,14 +478,14 @@ public class MySettingFragment extends MyFragment<HomeActivity> implements Versi
      */
     public void updateView() {
         if (App.getApp().isLogin()) {
-            String user_2 = App.getApp().getUser_2();
+            String nickName = App.getApp().getUser_2();
             // Eleven-character names are masked in the middle, e.g. "12345678901" becomes
             // "123****8901"; any other length is shown as is.
-            if (user_2.length() == 11) {
-                String substring = user_2.substring(0, 3) + "****" + user_2.substring(7, user_2.length());
-                mineLogin.setText("Hi " + substring);
+            if (nickName.length() == 11) {
+                String maskedName = nickName.substring(0, 3) + "****" + nickName.substring(7, nickName.length());
+                mineLogin.setText("Hi " + maskedName);
             } else {
-                mineLogin.setText("Hi " + user_2);
+                mineLogin.setText("Hi " + nickName);
             }
             exitBtn.setVisibility(View.VISIBLE);
             fmLogin.setText("ID: " + StringUtils.getStr(App.getApp().getUserId_2()));
@@ -574,14 +574,14 @@ public class MySettingFragment extends MyFragment<HomeActivity> implements Versi
         }
     }
 
-    private void setUpdateBean(versionModel versionModel, boolean b) {
+    private void setUpdateBean(versionModel versionModel, boolean forceUpdate) {
         updateAppBean.setNewApkUrl(versionModel.getData().getUrl());
         updateAppBean.setNewVersion(versionModel.getData().getVersion());
         updateAppBean.setNewContent(versionModel.getData().getInfo());
         // The force-update flag from the server becomes constraint, so a forced update's dialog
         // can't be closed; the dialog is never hidden while it downloads.
         updateAppBean.setHideDialog(false);
-        updateAppBean.setConstraint(b);
+        updateAppBean.setConstraint(forceUpdate);
 
         updateAppManager.showDialogFragment(mActivity, updateAppBean);
     }

@@ -192,8 +192,8 @@ public class PrepareFragment
      * wave calls elsewhere check for null.
      */
     private void controlMoneyLayout() {
-        boolean firstShow = moneyFirstHasShow();
-        if(firstShow){
+        boolean firstLayoutShown = moneyFirstHasShow();
+        if(firstLayoutShown){
             showMoneyNormalLayout();
             hideMoneyFirstLayout();
 
@@ -402,8 +402,8 @@ public class PrepareFragment
             // Example: service on, "now_robot" 0, so jump once and store 1. Later resumes set
             // skip_robot back to 2 but see 1, so there is no repeat until initView stores 0 again.
             if (skip_robot == 2) {
-                int is_exist = SharedPrefsUtil.getWallet(mActivity, "now_robot");
-                if (is_exist == 0) {
+                int nowRobot = SharedPrefsUtil.getWallet(mActivity, "now_robot");
+                if (nowRobot == 0) {
                     gotoGetMoney();
                     skip_robot = 1;
                     SharedPrefsUtil.putWallet(mActivity, "now_robot", 1);
@@ -470,12 +470,12 @@ public class PrepareFragment
                     super.run();
                     SpUtils.put(mActivity, "new_prepare", false);
 
-                    GuideBuilder builder2 = new GuideBuilder();
-                    builder2.setTargetView(tvPrepare)
+                    GuideBuilder builder = new GuideBuilder();
+                    builder.setTargetView(tvPrepare)
                             .setAlpha(150)
                             .setHighTargetCorner(20)
                             .setHighTargetPadding(10);
-                    builder2.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
+                    builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                         @Override
                         public void onShown() {
                         }
@@ -495,8 +495,8 @@ public class PrepareFragment
                             }, 500);
                         }
                     });
-                    builder2.addComponent(new PrepareComponent1());
-                    Guide guide = builder2.createGuide();
+                    builder.addComponent(new PrepareComponent1());
+                    Guide guide = builder.createGuide();
                     guide.show(mActivity);
                 }
             }, 1000);
@@ -504,12 +504,12 @@ public class PrepareFragment
     }
 
     private void showGuideView2() {
-        GuideBuilder builder2 = new GuideBuilder();
-        builder2.setTargetView(tvMoney)
+        GuideBuilder builder = new GuideBuilder();
+        builder.setTargetView(tvMoney)
                 .setAlpha(150)
                 .setHighTargetCorner(20)
                 .setHighTargetPadding(10);
-        builder2.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
             }
@@ -534,9 +534,9 @@ public class PrepareFragment
                 }
             }
         });
-        builder2.addComponent(new PrepareComponent());
+        builder.addComponent(new PrepareComponent());
 
-        Guide guide = builder2.createGuide();
+        Guide guide = builder.createGuide();
         guide.show(mActivity);
     }
 
@@ -553,8 +553,7 @@ public class PrepareFragment
         Animation operatingAnim = AnimationUtils.loadAnimation(requireActivity(), R.anim.version_image_rotate);
         // A linear interpolator keeps the ring turning at constant speed with no easing where the
         // animation repeats.
-        LinearInterpolator lin = new LinearInterpolator();
-        operatingAnim.setInterpolator(lin);
+        operatingAnim.setInterpolator(new LinearInterpolator());
         ivCircleLine.startAnimation(operatingAnim);
     }
 
@@ -564,16 +563,16 @@ public class PrepareFragment
             return;
         }
 
-        AlphaAnimation anima2 = new AlphaAnimation(1.0f, 0.0f);
-        anima2.setDuration(20);
+        AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+        fadeOut.setDuration(20);
         if (ivCircleLine.getVisibility() == View.VISIBLE) {
-            hideRlBack(ivCircleLine, anima2);
+            hideRlBack(ivCircleLine, fadeOut);
         }
     }
 
-    private void hideRlBack(final View rl, AlphaAnimation anima2) {
+    private void hideRlBack(final View view, AlphaAnimation fadeOut) {
         //重置动画效果
-        anima2.setAnimationListener(new Animation.AnimationListener() {
+        fadeOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -582,8 +581,8 @@ public class PrepareFragment
             public void onAnimationEnd(Animation animation) {
                 // Clearing the animation after the fade stops the view from keeping its last faded
                 // frame.
-                rl.setVisibility(View.GONE);
-                rl.clearAnimation();
+                view.setVisibility(View.GONE);
+                view.clearAnimation();
             }
 
             @Override
@@ -592,7 +591,7 @@ public class PrepareFragment
             }
         });
 
-        rl.startAnimation(anima2);
+        view.startAnimation(fadeOut);
     }
 
     private AnnouncePresenter presenter;

@@ -83,8 +83,8 @@ public class RobotFragment extends MyFragment<HomeActivity> implements TaskView 
     @BindView(R.id.ll_task)
     LinearLayout llTask;
 
-    private ScriptsAdapter adapter;
-    private ScriptsAdapter adapter1;
+    private ScriptsAdapter readyAdapter;
+    private ScriptsAdapter notReadyAdapter;
     private TaskPresenter taskPresenter;
     private TaskModel taskModel;
 
@@ -95,8 +95,8 @@ public class RobotFragment extends MyFragment<HomeActivity> implements TaskView 
 
     @Override
     protected void initView() {
-        adapter = initList(rvRobotJs);
-        adapter1 = initList(rvRobotJs1);
+        readyAdapter = initList(rvRobotJs);
+        notReadyAdapter = initList(rvRobotJs1);
 
         ClassicsHeader header = new ClassicsHeader(requireActivity());
         header.setEnableLastTime(false);
@@ -187,25 +187,25 @@ public class RobotFragment extends MyFragment<HomeActivity> implements TaskView 
         if (model == null || model.getCode() != 0 || model.getData() == null) {
             return;
         }
-        adapter.getList().clear();
-        adapter1.getList().clear();
+        readyAdapter.getList().clear();
+        notReadyAdapter.getList().clear();
         for (ScriptsItem item : model.getData()) {
             if (item.isReady(mActivity)) {
-                adapter.getList().add(item);
+                readyAdapter.getList().add(item);
             } else {
-                adapter1.getList().add(item);
+                notReadyAdapter.getList().add(item);
             }
         }
-        adapter.notifyDataSetChanged();
-        adapter1.notifyDataSetChanged();
+        readyAdapter.notifyDataSetChanged();
+        notReadyAdapter.notifyDataSetChanged();
     }
 
     @OnClick({R.id.iv_onekey, R.id.iv_pull, R.id.tv_to_task})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_onekey:
-                List<ScriptsItem> all = new ArrayList<>(adapter.getList());
-                all.addAll(adapter1.getList());
+                List<ScriptsItem> all = new ArrayList<>(readyAdapter.getList());
+                all.addAll(notReadyAdapter.getList());
                 DialogManager.keyRunShow(mActivity, all, new DialogManager.KeyCallBack() {
                     @Override
                     public void keyCallBack(ArrayList<ScriptsItem> list, boolean isAllRun, int runtime) {
@@ -289,8 +289,8 @@ public class RobotFragment extends MyFragment<HomeActivity> implements TaskView 
     }
 
     @Override
-    public void Receive(boolean b, ReceiveTaskModel model) {
-        if (b) {
+    public void Receive(boolean success, ReceiveTaskModel model) {
+        if (success) {
             ToastManager.showToast(mActivity, "领取成功");
             taskPresenter.GetTask(mActivity, true);
         } else {

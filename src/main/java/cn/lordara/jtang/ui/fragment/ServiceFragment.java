@@ -1,7 +1,6 @@
 package cn.lordara.jtang.ui.fragment;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -83,7 +82,7 @@ public class ServiceFragment extends MyFragment<HomeActivity> {
      */
     private void initFragments() {
         fragments = new ArrayList<>();
-        ServiceHomeFragment  fragment = ServiceHomeFragment.newInstance();
+        ServiceHomeFragment fragment = ServiceHomeFragment.newInstance();
         fragment.setServiceClickListener(new ServiceClickListener() {
             @Override
             public void gotoContactUsFragment() {
@@ -128,8 +127,7 @@ public class ServiceFragment extends MyFragment<HomeActivity> {
     private void showFragment(int index) {
         currentIndex = index;
         Fragment targetFragment = fragments.get(index);
-        FragmentManager fm = getChildFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (currentFragment == null) {
             transaction.add(R.id.fl_layout, targetFragment);
         } else {

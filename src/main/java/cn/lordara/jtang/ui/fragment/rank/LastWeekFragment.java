@@ -171,9 +171,9 @@ public class LastWeekFragment extends NewBaseFragment implements RankView {
         // 20 minutes (1,200,000 ms), one tick per second.
         downTimer = new CountDownTimer(20*60*1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 //五分钟为300s
-                long secondsInCycle=l/1000%300;
+                long secondsInCycle=millisUntilFinished/1000%300;
                 Log.e("LastWeekFragment", ""+secondsInCycle);
                 // Whole seconds left modulo 300: 1199 s gives 299 and 900 s gives 0. Refresh fires
                 // at 900, 600 and 300 s left, about 5, 10 and 15 minutes in. onFinish does

@@ -87,9 +87,9 @@ public class ToDayFragment extends NewBaseFragment implements RankView {
         // (1,200,000 ms), one tick per second.
         downTimer = new CountDownTimer(20*60*1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 //五分钟为300s
-                long secondsInCycle=l/1000%300;
+                long secondsInCycle=millisUntilFinished/1000%300;
                 Log.e("ToDayFragment", ""+secondsInCycle);
                 // Whole seconds left modulo 300: 1199 s gives 299 and 300 s gives 0. Refresh fires
                 // at 900, 600 and 300 s left; onFinish does nothing afterwards.
@@ -169,15 +169,15 @@ public class ToDayFragment extends NewBaseFragment implements RankView {
     }
 
     @Override
-    public void rank_success(boolean is_Success) {
-        if(is_Success){
+    public void rank_success(boolean isSuccess) {
+        if(isSuccess){
             toDayRecycler.setVisibility(View.VISIBLE);
             llRankFail.setVisibility(View.GONE);
         }else{
             toDayRecycler.setVisibility(View.GONE);
             llRankFail.setVisibility(View.VISIBLE);
         }
-        // Always runs after the branch, so the empty text ends up hidden whatever is_Success is.
+        // Always runs after the branch, so the empty text ends up hidden whatever isSuccess is.
         tvRankNo.setVisibility(View.GONE);
     }
 

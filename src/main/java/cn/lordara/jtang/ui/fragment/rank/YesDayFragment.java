@@ -151,9 +151,9 @@ public class YesDayFragment extends NewBaseFragment implements RankView {
         }
         downTimer = new CountDownTimer(20*60*1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 //五分钟为300s
-                long secondsInCycle=l/1000%300;
+                long secondsInCycle=millisUntilFinished/1000%300;
                 Log.e("YesDayFragment", ""+secondsInCycle);
                 if(secondsInCycle==0){
                     refreshYesDay.autoRefresh();

@@ -96,7 +96,7 @@ public class WalletAllFragment extends MyFragment<WalletActivity> implements Cas
         // getTitleView.
         initFragments();
         initFragmentTitles();
-        initMagicIndicator3();
+        initMagicIndicator();
         showFragment(currentIndex);
         // The presenter can be created after the tabs because the child callbacks read it only
         // when a refresh fires.
@@ -180,11 +180,11 @@ public class WalletAllFragment extends MyFragment<WalletActivity> implements Cas
 
         @Override
         public IPagerIndicator getIndicator(Context context) {
-            return creatDefaultIndicator();
+            return createDefaultIndicator();
         }
     };
 
-    private void initMagicIndicator3() {
+    private void initMagicIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(requireActivity());
         commonNavigator.setAdjustMode(true);//自动修改模式
         commonNavigator.setAdapter(commonNavigatorAdapter);
@@ -236,7 +236,7 @@ public class WalletAllFragment extends MyFragment<WalletActivity> implements Cas
         }
     }
 
-    private IPagerIndicator creatDefaultIndicator() {
+    private IPagerIndicator createDefaultIndicator() {
         LinePagerIndicator indicator = new LinePagerIndicator(requireActivity());
         if (!isAdded()) {
             return indicator;
@@ -255,8 +255,7 @@ public class WalletAllFragment extends MyFragment<WalletActivity> implements Cas
     }
 
     public static WalletAllFragment newInstance() {
-        WalletAllFragment walletAllFragment = new WalletAllFragment();
-        return walletAllFragment;
+        return new WalletAllFragment();
     }
 
     Unbinder unbinder;
@@ -265,11 +264,11 @@ public class WalletAllFragment extends MyFragment<WalletActivity> implements Cas
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, v);
-        Bundle bundles = getArguments();
-        if (bundles != null) {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
             try {
                 // getInt returns 0 when the key is absent, so the coin tab is the default.
-                currentIndex = bundles.getInt("data");
+                currentIndex = arguments.getInt("data");
                 Log.e("11", currentIndex + "");
             } catch (Exception ex) {
                 ex.printStackTrace();

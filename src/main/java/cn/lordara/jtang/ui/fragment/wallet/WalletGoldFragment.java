@@ -88,9 +88,7 @@ public class WalletGoldFragment extends MyFragment<WalletActivity> implements Pr
 
 
     public static WalletGoldFragment newInstance() {
-        WalletGoldFragment walletGoldFragment = new WalletGoldFragment();
-
-        return walletGoldFragment;
+        return new WalletGoldFragment();
     }
 
     Unbinder unbinder;

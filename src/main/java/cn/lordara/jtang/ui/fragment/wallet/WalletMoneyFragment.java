@@ -88,9 +88,7 @@ public class WalletMoneyFragment extends MyFragment<WalletActivity> implements P
 
 
     public static WalletMoneyFragment newInstance() {
-        WalletMoneyFragment walletMoneyFragment = new WalletMoneyFragment();
-
-        return walletMoneyFragment;
+        return new WalletMoneyFragment();
     }
 
     Unbinder unbinder;
