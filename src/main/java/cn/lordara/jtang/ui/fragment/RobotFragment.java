@@ -208,7 +208,7 @@ public class RobotFragment extends MyFragment<HomeActivity> implements TaskView 
                 all.addAll(notReadyAdapter.getList());
                 DialogManager.keyRunShow(mActivity, all, new DialogManager.KeyCallBack() {
                     @Override
-                    public void keyCallBack(ArrayList<ScriptsItem> list, boolean isAllRun, int runtime) {
+                    public void keyCallBack(ArrayList<ScriptsItem> list, boolean isAllRun, int loopCount) {
                         ArrayList<ScriptsItem> chosen = new ArrayList<>();
                         for (ScriptsItem item : list) {
                             if (item.autoRun) {
@@ -219,7 +219,7 @@ public class RobotFragment extends MyFragment<HomeActivity> implements TaskView 
                             return;
                         }
                         // 循环开关关着时只跑一轮
-                        AutoJs.getInstance().runScripts(mActivity, chosen, isAllRun ? runtime : 1);
+                        AutoJs.getInstance().runScripts(mActivity, chosen, isAllRun ? loopCount : 1);
                         PutTask();
                     }
                 });

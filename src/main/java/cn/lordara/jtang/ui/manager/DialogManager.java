@@ -91,8 +91,8 @@ public class DialogManager {
             }
         });
 
-        TextView tv_text = (TextView) v.findViewById(R.id.dialog_text);
-        FrameLayout mExpressContainer = v.findViewById(R.id.express_container);
+        TextView tv_text = v.findViewById(R.id.dialog_text);
+        FrameLayout expressContainer = v.findViewById(R.id.express_container);
         tv_text.setText(text);
 
         Window dialogWindow = dialog.getWindow();
@@ -105,7 +105,7 @@ public class DialogManager {
                 .adNum(1).build();
         KsAdSDK.getLoadManager().loadFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 // A load error only logs; the dialog still works, with an empty ad container.
                 Log.e("KsAdSDK", "获取失败");
             }
@@ -129,10 +129,10 @@ public class DialogManager {
                 // stacking on it. addView throws if the ad view already has a parent, so any
                 // exception is caught and the dialog stays usable.
                 try {
-                    if (mExpressContainer.getChildCount() > 0) {
-                        mExpressContainer.removeAllViews();
+                    if (expressContainer.getChildCount() > 0) {
+                        expressContainer.removeAllViews();
                     }
-                    mExpressContainer.addView(view);
+                    expressContainer.addView(view);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -156,8 +156,8 @@ public class DialogManager {
                     public void onDislikeClicked() {
                         // The dislike button removes the ad and leaves the rest of the dialog in
                         // place.
-                        if (mExpressContainer.getChildCount() > 0) {
-                            mExpressContainer.removeAllViews();
+                        if (expressContainer.getChildCount() > 0) {
+                            expressContainer.removeAllViews();
                         }
                     }
 
@@ -205,7 +205,7 @@ public class DialogManager {
             }
         });
 
-        TextView tv_text = (TextView) v.findViewById(R.id.dialog_text);
+        TextView tv_text = v.findViewById(R.id.dialog_text);
         tv_text.setText(text);
 
         Window dialogWindow = dialog.getWindow();
@@ -217,15 +217,15 @@ public class DialogManager {
     /**
      * Tip dialog with a custom button label. Returned unshown; outside taps close it.
      */
-    public static Dialog wifiDialog(final Context context, String text, String but,
+    public static Dialog wifiDialog(final Context context, String text, String buttonText,
                                     final View.OnClickListener listener) {
         final Dialog dialog = new Dialog(context, R.style.AlertDialogStyle);
         View v = View.inflate(context, R.layout.dialog_tips, null);
         dialog.setContentView(v);
         dialog.setCanceledOnTouchOutside(true);
 
-        TextView tv_text = (TextView) v.findViewById(R.id.dialog_text);
-        TextView tv_but = (TextView) v.findViewById(R.id.dialog_but);
+        TextView tv_text = v.findViewById(R.id.dialog_text);
+        TextView tv_but = v.findViewById(R.id.dialog_but);
         tv_but.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -246,7 +246,7 @@ public class DialogManager {
             }
         });
         tv_text.setText(text);
-        tv_but.setText(but);
+        tv_but.setText(buttonText);
 
         Window dialogWindow = dialog.getWindow();
         dialogWindow.getAttributes().width = (int) (UIUtil.getScreenWidth(context) * 0.85);
@@ -278,7 +278,6 @@ public class DialogManager {
                dialog.dismiss();
            }
        });
-        TextView textView = v.findViewById(R.id.gif_text);
         MobclickAgent.onEvent(context, "Dialog_Power_Serve");
         return dialog;
     }
@@ -348,7 +347,7 @@ public class DialogManager {
      * Apps chosen for one-key run. The field is static and replaced on every keyRunShow call, so
      * only the most recent dialog's listeners see their own selection.
      */
-    private static ArrayList<ScriptsItem> list;
+    private static ArrayList<ScriptsItem> keyRunItems;
 
     /**
      * One-key run dialog. It sets the hours per app and, when the loop switch is on, a loop count,
@@ -357,21 +356,21 @@ public class DialogManager {
     public static void keyRunShow(final Context context, final List<ScriptsItem> itemList, final DialogManager.KeyCallBack callBack) {
         MobclickAgent.onEvent(context, "Dialog_OneKeyRun");
         // Single-element arrays let the anonymous listeners below change the chosen hours
-        // (runalltime[0]) and loop count (run_size[0]). The defaults are 1 hour and 2 loops.
-        final double[] runalltime = {1};
-        final int[] run_size = {2};
-        list = new ArrayList<>();
-        list.clear();
+        // (hoursPerApp[0]) and loop count (loopCount[0]). The defaults are 1 hour and 2 loops.
+        final double[] hoursPerApp = {1};
+        final int[] loopCount = {2};
+        keyRunItems = new ArrayList<>();
+        keyRunItems.clear();
         // The item count is fixed when the dialog opens; cancel later resets exactly this many
         // items of itemList.
-        final int[] size = {itemList.size()};
-        for (int i = 0; i < size[0]; i++) {
+        final int[] itemCount = {itemList.size()};
+        for (int i = 0; i < itemCount[0]; i++) {
             ScriptsItem item = itemList.get(i);
             // Every passed item is marked autoRun, including ones that fail isReady. Only ready
-            // ones go into list.
+            // ones go into keyRunItems.
             item.autoRun = true;
             if (item.isReady(context)) {
-                list.add(item);
+                keyRunItems.add(item);
             }
         }
         final Dialog dialog = new Dialog(context, R.style.AlertDialogStyle);
@@ -405,45 +404,45 @@ public class DialogManager {
         run_window.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                int size = 0;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).autoRun) {
-                        size++;
+                int selectedCount = 0;
+                for (int i = 0; i < keyRunItems.size(); i++) {
+                    if (keyRunItems.get(i).autoRun) {
+                        selectedCount++;
                     }
                 }
                 if (isChecked) {
                     ll_run_window.setVisibility(View.VISIBLE);
-                    if (size > 0) {
+                    if (selectedCount > 0) {
                         // Double arithmetic, so whole values print with a decimal, e.g. "2.0".
-                        run_time.setText("挂机总时长：" + size * runalltime[0] * run_size[0] + "小时");
-                        tv_money.setText(size * runalltime[0] * run_size[0] + "元");
+                        run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] * loopCount[0] + "小时");
+                        tv_money.setText(selectedCount * hoursPerApp[0] * loopCount[0] + "元");
                     } else {
                         run_time.setText("挂机总时长：0小时");
                         tv_money.setText("0元");
                     }
                 } else {
                     ll_run_window.setVisibility(View.GONE);
-                    run_time.setText("挂机总时长：" + size * runalltime[0] + "小时");
-                    tv_money.setText(size * runalltime[0] + "元");
+                    run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] + "小时");
+                    tv_money.setText(selectedCount * hoursPerApp[0] + "元");
                 }
             }
         });
         tv_size2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each loop-count button sets run_size and recomputes as if the switch were on,
+                // Each loop-count button sets loopCount and recomputes as if the switch were on,
                 // without checking it. It then marks itself as the selected background and resets
                 // the other three.
-                run_size[0] = 2;
-                int size = 0;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).autoRun) {
-                        size++;
+                loopCount[0] = 2;
+                int selectedCount = 0;
+                for (int i = 0; i < keyRunItems.size(); i++) {
+                    if (keyRunItems.get(i).autoRun) {
+                        selectedCount++;
                     }
                 }
-                if (size > 0) {
-                    run_time.setText("挂机总时长：" + size * runalltime[0] * run_size[0] + "小时");
-                    tv_money.setText(size * runalltime[0] * run_size[0] + "元");
+                if (selectedCount > 0) {
+                    run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] * loopCount[0] + "小时");
+                    tv_money.setText(selectedCount * hoursPerApp[0] * loopCount[0] + "元");
                 } else {
                     run_time.setText("挂机总时长：0小时");
                     tv_money.setText("0元");
@@ -457,16 +456,16 @@ public class DialogManager {
         tv_size3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                run_size[0] = 3;
-                int size = 0;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).autoRun) {
-                        size++;
+                loopCount[0] = 3;
+                int selectedCount = 0;
+                for (int i = 0; i < keyRunItems.size(); i++) {
+                    if (keyRunItems.get(i).autoRun) {
+                        selectedCount++;
                     }
                 }
-                if (size > 0) {
-                    run_time.setText("挂机总时长：" + size * runalltime[0] * run_size[0] + "小时");
-                    tv_money.setText(size * runalltime[0] * run_size[0] + "元");
+                if (selectedCount > 0) {
+                    run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] * loopCount[0] + "小时");
+                    tv_money.setText(selectedCount * hoursPerApp[0] * loopCount[0] + "元");
                 } else {
                     run_time.setText("挂机总时长：0小时");
                     tv_money.setText("0元");
@@ -480,16 +479,16 @@ public class DialogManager {
         tv_size4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                run_size[0] = 4;
-                int size = 0;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).autoRun) {
-                        size++;
+                loopCount[0] = 4;
+                int selectedCount = 0;
+                for (int i = 0; i < keyRunItems.size(); i++) {
+                    if (keyRunItems.get(i).autoRun) {
+                        selectedCount++;
                     }
                 }
-                if (size > 0) {
-                    run_time.setText("挂机总时长：" + size * runalltime[0] * run_size[0] + "小时");
-                    tv_money.setText(size * runalltime[0] * run_size[0] + "元");
+                if (selectedCount > 0) {
+                    run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] * loopCount[0] + "小时");
+                    tv_money.setText(selectedCount * hoursPerApp[0] * loopCount[0] + "元");
                 } else {
                     run_time.setText("挂机总时长：0小时");
                     tv_money.setText("0元");
@@ -503,16 +502,16 @@ public class DialogManager {
         tv_size5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                run_size[0] = 5;
-                int size = 0;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).autoRun) {
-                        size++;
+                loopCount[0] = 5;
+                int selectedCount = 0;
+                for (int i = 0; i < keyRunItems.size(); i++) {
+                    if (keyRunItems.get(i).autoRun) {
+                        selectedCount++;
                     }
                 }
-                if (size > 0) {
-                    run_time.setText("挂机总时长：" + size * runalltime[0] * run_size[0] + "小时");
-                    tv_money.setText(size * runalltime[0] * run_size[0] + "元");
+                if (selectedCount > 0) {
+                    run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] * loopCount[0] + "小时");
+                    tv_money.setText(selectedCount * hoursPerApp[0] * loopCount[0] + "元");
                 } else {
                     run_time.setText("挂机总时长：0小时");
                     tv_money.setText("0元");
@@ -527,53 +526,53 @@ public class DialogManager {
         // Sets the starting summary from the ready apps and the switch's state as inflated.
         // runSize is updated only when at least one app is selected; deselecting the last one
         // sets it to 0.
-        int size2 = 0;
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).autoRun) {
-                size2++;
+        int initialSelectedCount = 0;
+        for (int i = 0; i < keyRunItems.size(); i++) {
+            if (keyRunItems.get(i).autoRun) {
+                initialSelectedCount++;
             }
         }
 
-        if (size2 > 0) {
-            runSize = size2;
+        if (initialSelectedCount > 0) {
+            runSize = initialSelectedCount;
             if (run_window.isChecked()) {
-                run_time.setText("挂机总时长：" + size2 * runalltime[0] * run_size[0] + "小时");
-                tv_money.setText(size2 * runalltime[0] * run_size[0] + "元");
+                run_time.setText("挂机总时长：" + initialSelectedCount * hoursPerApp[0] * loopCount[0] + "小时");
+                tv_money.setText(initialSelectedCount * hoursPerApp[0] * loopCount[0] + "元");
             } else {
-                run_time.setText("挂机总时长：" + size2 * runalltime[0] + "小时");
-                tv_money.setText(size2 * runalltime[0] + "元");
+                run_time.setText("挂机总时长：" + initialSelectedCount * hoursPerApp[0] + "小时");
+                tv_money.setText(initialSelectedCount * hoursPerApp[0] + "元");
             }
         } else {
             run_time.setText("挂机总时长：0小时");
             tv_money.setText("0元");
         }
-        // type1 and type2 are static, so the collapsed or expanded state of each section carries
-        // over to the next dialog. 1 means expanded, and a tap collapses it.
+        // appSectionState and timeSectionState are static, so the collapsed or expanded state of
+        // each section carries over to the next dialog. 1 means expanded, and a tap collapses it.
         ll_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (type1 == 1) {
+                if (appSectionState == 1) {
                     iv_iamg1.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_dialog));
                     key_run_recycle.setVisibility(View.GONE);
-                    type1 = 2;
-                } else if (type1 == 2) {
+                    appSectionState = 2;
+                } else if (appSectionState == 2) {
                     iv_iamg1.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_dialog_up));
                     key_run_recycle.setVisibility(View.VISIBLE);
-                    type1 = 1;
+                    appSectionState = 1;
                 }
             }
         });
         ll_runtime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (type2 == 1) {
+                if (timeSectionState == 1) {
                     iv_iamg2.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_dialog));
                     ll_time.setVisibility(View.GONE);
-                    type2 = 2;
-                } else if (type2 == 2) {
+                    timeSectionState = 2;
+                } else if (timeSectionState == 2) {
                     iv_iamg2.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_dialog_up));
                     ll_time.setVisibility(View.VISIBLE);
-                    type2 = 1;
+                    timeSectionState = 1;
                 }
             }
         });
@@ -582,7 +581,7 @@ public class DialogManager {
             public void onClick(View view) {
                 // Cancel clears autoRun on every item passed in, not only the ready ones, and then
                 // closes.
-                for (int i = 0; i < size[0]; i++) {
+                for (int i = 0; i < itemCount[0]; i++) {
                     itemList.get(i).autoRun = false;
                 }
                 dialog.dismiss();
@@ -591,28 +590,28 @@ public class DialogManager {
 
         // Four columns, laid out vertically.
         key_run_recycle.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
-        KeyRunAdapter adapter = new KeyRunAdapter(context, list);
+        KeyRunAdapter adapter = new KeyRunAdapter(context, keyRunItems);
         adapter.setOnItemClickListener(new KeyRunAdapter.MyOnItemClickListener() {
             @Override
             public void onItemDeselected(int position) {
                 // Deselect (onItemDeselected) and reselect (onItemSelected) toggle
                 // autoRun and redraw the summary. The loop count counts only when the switch is
                 // checked here.
-                list.get(position).autoRun = false;
-                int size1 = 0;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).autoRun) {
-                        size1++;
+                keyRunItems.get(position).autoRun = false;
+                int selectedCount = 0;
+                for (int i = 0; i < keyRunItems.size(); i++) {
+                    if (keyRunItems.get(i).autoRun) {
+                        selectedCount++;
                     }
                 }
-                if (size1 > 0) {
-                    runSize = size1;
+                if (selectedCount > 0) {
+                    runSize = selectedCount;
                     if (run_window.isChecked()) {
-                        run_time.setText("挂机总时长：" + size1 * runalltime[0] * run_size[0] + "小时");
-                        tv_money.setText(size1 * runalltime[0] * run_size[0] + "元");
+                        run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] * loopCount[0] + "小时");
+                        tv_money.setText(selectedCount * hoursPerApp[0] * loopCount[0] + "元");
                     } else {
-                        run_time.setText("挂机总时长：" + size1 * runalltime[0] + "小时");
-                        tv_money.setText(size1 * runalltime[0] + "元");
+                        run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] + "小时");
+                        tv_money.setText(selectedCount * hoursPerApp[0] + "元");
                     }
                 } else {
                     runSize = 0;
@@ -623,21 +622,21 @@ public class DialogManager {
 
             @Override
             public void onItemSelected(int position) {
-                list.get(position).autoRun = true;
-                int size1 = 0;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).autoRun) {
-                        size1++;
+                keyRunItems.get(position).autoRun = true;
+                int selectedCount = 0;
+                for (int i = 0; i < keyRunItems.size(); i++) {
+                    if (keyRunItems.get(i).autoRun) {
+                        selectedCount++;
                     }
                 }
-                if (size1 > 0) {
-                    runSize = size1;
+                if (selectedCount > 0) {
+                    runSize = selectedCount;
                     if (run_window.isChecked()) {
-                        run_time.setText("挂机总时长：" + size1 * runalltime[0] * run_size[0] + "小时");
-                        tv_money.setText(size1 * runalltime[0] * run_size[0] + "元");
+                        run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] * loopCount[0] + "小时");
+                        tv_money.setText(selectedCount * hoursPerApp[0] * loopCount[0] + "元");
                     } else {
-                        run_time.setText("挂机总时长：" + size1 * runalltime[0] + "小时");
-                        tv_money.setText(size1 * runalltime[0] + "元");
+                        run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] + "小时");
+                        tv_money.setText(selectedCount * hoursPerApp[0] + "元");
                     }
                 } else {
                     run_time.setText("挂机总时长：0小时");
@@ -650,26 +649,26 @@ public class DialogManager {
             @Override
             public void onClick(View v) {
                 // Does nothing while no app is ready or none is still selected.
-                if (list.size() > 0 && runSize > 0) {
-                    for (int i = 0; i < list.size(); i++) {
-                        if (list.get(i).autoRun) {
+                if (keyRunItems.size() > 0 && runSize > 0) {
+                    for (int i = 0; i < keyRunItems.size(); i++) {
+                        if (keyRunItems.get(i).autoRun) {
                             // Each selected app gets its own run time in milliseconds: 0.5 h gives
                             // 1,800,000 and 3 h gives 10,800,000.
-                            SharedPrefsUtil.putTime(context, list.get(i).TargetPackageName, (long) (runalltime[0] * 60 * 60 * 1000));
+                            SharedPrefsUtil.putTime(context, keyRunItems.get(i).TargetPackageName, (long) (hoursPerApp[0] * 60 * 60 * 1000));
                         }
                     }
                     // The total is int arithmetic. At 3 h per app it stays within int range for up
                     // to 198 apps.
-                    int v1 = (int) (runalltime[0] * 60 * 60 * 1000);
+                    int millisPerApp = (int) (hoursPerApp[0] * 60 * 60 * 1000);
                     // runSize is the selected count, so 1 h × 3 apps stores 10,800,000.
-                    SharedPrefsUtil.putTime(context, "oneKeyTime", v1 * runSize);
+                    SharedPrefsUtil.putTime(context, "oneKeyTime", millisPerApp * runSize);
                     Log.e("oneKeyTime", runSize + "");
                     SharedPrefsUtil.putTunType(context, "runType", 111);
                     SharedPrefsUtil.putRunName(context, "runName", "一键全开");
                     SharedPrefsUtil.putTimeCha(context, "TimeOld", TimeDown.NowTime());
                     // The prefs are written before callBack runs, so the callback can read the
                     // stored times.
-                    callBack.keyCallBack(list, run_window.isChecked(), run_size[0]);
+                    callBack.keyCallBack(keyRunItems, run_window.isChecked(), loopCount[0]);
                     dialog.dismiss();
                 }
             }
@@ -679,20 +678,20 @@ public class DialogManager {
             public void onClick(View v) {
                 // Hour buttons set 0.5, 1, 2 or 3 hours per app, refresh the summary and highlight
                 // themselves.
-                runalltime[0] = 0.5;
-                int size1 = 0;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).autoRun) {
-                        size1++;
+                hoursPerApp[0] = 0.5;
+                int selectedCount = 0;
+                for (int i = 0; i < keyRunItems.size(); i++) {
+                    if (keyRunItems.get(i).autoRun) {
+                        selectedCount++;
                     }
                 }
-                if (size1 > 0) {
+                if (selectedCount > 0) {
                     if (run_window.isChecked()) {
-                        run_time.setText("挂机总时长：" + size1 * runalltime[0] * run_size[0] + "小时");
-                        tv_money.setText(size1 * runalltime[0] * run_size[0] + "元");
+                        run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] * loopCount[0] + "小时");
+                        tv_money.setText(selectedCount * hoursPerApp[0] * loopCount[0] + "元");
                     } else {
-                        run_time.setText("挂机总时长：" + size1 * runalltime[0] + "小时");
-                        tv_money.setText(size1 * runalltime[0] + "元");
+                        run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] + "小时");
+                        tv_money.setText(selectedCount * hoursPerApp[0] + "元");
                     }
                 } else {
                     run_time.setText("挂机总时长：0小时");
@@ -707,20 +706,20 @@ public class DialogManager {
         run_time2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                runalltime[0] = 1;
-                int size1 = 0;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).autoRun) {
-                        size1++;
+                hoursPerApp[0] = 1;
+                int selectedCount = 0;
+                for (int i = 0; i < keyRunItems.size(); i++) {
+                    if (keyRunItems.get(i).autoRun) {
+                        selectedCount++;
                     }
                 }
-                if (size1 > 0) {
+                if (selectedCount > 0) {
                     if (run_window.isChecked()) {
-                        run_time.setText("挂机总时长：" + size1 * runalltime[0] * run_size[0] + "小时");
-                        tv_money.setText(size1 * runalltime[0] * run_size[0] + "元");
+                        run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] * loopCount[0] + "小时");
+                        tv_money.setText(selectedCount * hoursPerApp[0] * loopCount[0] + "元");
                     } else {
-                        run_time.setText("挂机总时长：" + size1 * runalltime[0] + "小时");
-                        tv_money.setText(size1 * runalltime[0] + "元");
+                        run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] + "小时");
+                        tv_money.setText(selectedCount * hoursPerApp[0] + "元");
                     }
                 } else {
                     run_time.setText("挂机总时长：0小时");
@@ -735,20 +734,20 @@ public class DialogManager {
         run_time3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                runalltime[0] = 2;
-                int size1 = 0;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).autoRun) {
-                        size1++;
+                hoursPerApp[0] = 2;
+                int selectedCount = 0;
+                for (int i = 0; i < keyRunItems.size(); i++) {
+                    if (keyRunItems.get(i).autoRun) {
+                        selectedCount++;
                     }
                 }
-                if (size1 > 0) {
+                if (selectedCount > 0) {
                     if (run_window.isChecked()) {
-                        run_time.setText("挂机总时长：" + size1 * runalltime[0] * run_size[0] + "小时");
-                        tv_money.setText(size1 * runalltime[0] * run_size[0] + "元");
+                        run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] * loopCount[0] + "小时");
+                        tv_money.setText(selectedCount * hoursPerApp[0] * loopCount[0] + "元");
                     } else {
-                        run_time.setText("挂机总时长：" + size1 * runalltime[0] + "小时");
-                        tv_money.setText(size1 * runalltime[0] + "元");
+                        run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] + "小时");
+                        tv_money.setText(selectedCount * hoursPerApp[0] + "元");
                     }
                 } else {
                     run_time.setText("挂机总时长：0小时");
@@ -763,20 +762,20 @@ public class DialogManager {
         run_time4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                runalltime[0] = 3;
-                int size1 = 0;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).autoRun) {
-                        size1++;
+                hoursPerApp[0] = 3;
+                int selectedCount = 0;
+                for (int i = 0; i < keyRunItems.size(); i++) {
+                    if (keyRunItems.get(i).autoRun) {
+                        selectedCount++;
                     }
                 }
-                if (size1 > 0) {
+                if (selectedCount > 0) {
                     if (run_window.isChecked()) {
-                        run_time.setText("挂机总时长：" + size1 * runalltime[0] * run_size[0] + "小时");
-                        tv_money.setText(size1 * runalltime[0] * run_size[0] + "元");
+                        run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] * loopCount[0] + "小时");
+                        tv_money.setText(selectedCount * hoursPerApp[0] * loopCount[0] + "元");
                     } else {
-                        run_time.setText("挂机总时长：" + size1 * runalltime[0] + "小时");
-                        tv_money.setText(size1 * runalltime[0] + "元");
+                        run_time.setText("挂机总时长：" + selectedCount * hoursPerApp[0] + "小时");
+                        tv_money.setText(selectedCount * hoursPerApp[0] + "元");
                     }
                 } else {
                     run_time.setText("挂机总时长：0小时");
@@ -811,8 +810,8 @@ public class DialogManager {
     }
 
 
-    private static int type1 = 1;
-    private static int type2= 1;
+    private static int appSectionState = 1;
+    private static int timeSectionState= 1;
     public static int runSize;
 
     /**
@@ -831,7 +830,7 @@ public class DialogManager {
         TextView time3 = v.findViewById(R.id.run_item_time3);
         TextView time4 = v.findViewById(R.id.run_item_time4);
         TextView time = v.findViewById(R.id.run_item_time);
-        ImageView cancel = v.findViewById(R.id.run_item_cancel);
+        ImageView cancelButton = v.findViewById(R.id.run_item_cancel);
         TextView money = v.findViewById(R.id.run_item_money);
         TextView tv_name = v.findViewById(R.id.tv_name);
         TextView tv_money = v.findViewById(R.id.tv_money);
@@ -886,7 +885,7 @@ public class DialogManager {
                 time4.setBackgroundResource(R.mipmap.iamge_bg_runtime_yes);
             }
         });
-        cancel.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -1012,7 +1011,7 @@ public class DialogManager {
      * Privacy consent dialog. It can be left only through the yes or no buttons; outside taps are
      * off and back goes to the home screen.
      */
-    public static Dialog GetDialogYs(final Context context, final  View.OnClickListener Nolistener, final View.OnClickListener Yeslistener){
+    public static Dialog GetDialogYs(final Context context, final  View.OnClickListener noListener, final View.OnClickListener yesListener){
         Log.e("MobclickAgent","弹出隐私框");
         final Dialog dialog = new Dialog(context, R.style.AlertDialogStyle);
         View v = View.inflate(context, R.layout.ac_yins_dialog, null);
@@ -1022,8 +1021,8 @@ public class DialogManager {
         v.findViewById(R.id.tv_dialog_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (Nolistener != null) {
-                    Nolistener.onClick(view);
+                if (noListener != null) {
+                    noListener.onClick(view);
                 }
                 dialog.dismiss();
             }
@@ -1031,8 +1030,8 @@ public class DialogManager {
         v.findViewById(R.id.tv_dialog_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (Yeslistener != null) {
-                    Yeslistener.onClick(view);
+                if (yesListener != null) {
+                    yesListener.onClick(view);
                 }
                 dialog.dismiss();
             }
@@ -1109,8 +1108,8 @@ public class DialogManager {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.dialog_exit, null);
-        EditText ed_phone = (EditText) v.findViewById(R.id.ed_phone);
-        EditText ed_account = (EditText) v.findViewById(R.id.ed_account);
+        EditText ed_phone = v.findViewById(R.id.ed_phone);
+        EditText ed_account = v.findViewById(R.id.ed_account);
         v.findViewById(R.id.image_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1150,21 +1149,20 @@ public class DialogManager {
     }
 
     /**
-     * Payout dialog. p is shown as the phone number, and putCash receives the account name the
-     * user typed.
+     * Payout dialog showing phone. putCash receives the account name the user typed.
      */
-    public static void dialogCash(Context context, String p, final DialogManager.CallBack callBack) {
+    public static void dialogCash(Context context, String phone, final DialogManager.CallBack callBack) {
         MobclickAgent.onEvent(context, "Dialog_Cash");
         final Dialog dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.dialog_put_cash, null);
-        TextView tv_phone = (TextView) v.findViewById(R.id.tv_abut_user_phone);
-        tv_phone.setText(p);
-        EditText ed_name = (EditText) v.findViewById(R.id.ed_cash_zfb_name);
-        TextView tv_put_cash = (TextView) v.findViewById(R.id.tv_put_cash);
-        LinearLayout ll_put_cash = (LinearLayout) v.findViewById(R.id.ll_put_cash);
+        TextView tv_phone = v.findViewById(R.id.tv_abut_user_phone);
+        tv_phone.setText(phone);
+        EditText ed_name = v.findViewById(R.id.ed_cash_zfb_name);
+        TextView tv_put_cash = v.findViewById(R.id.tv_put_cash);
+        LinearLayout ll_put_cash = v.findViewById(R.id.ll_put_cash);
         tv_put_cash.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1239,8 +1237,7 @@ public class DialogManager {
                     try {
                         Intent intent = new Intent(Intent.ACTION_MAIN);
                         intent.addCategory(Intent.CATEGORY_LAUNCHER);
-                        ComponentName cn = new ComponentName(item.PackName, item.ClassName);
-                        intent.setComponent(cn);
+                        intent.setComponent(new ComponentName(item.PackName, item.ClassName));
                         context.startActivity(intent);
                     }catch (Exception e){e.printStackTrace();ToastManager.showToast(context, "无法打开" + item.cashName);}
                 }
@@ -1261,8 +1258,7 @@ public class DialogManager {
         View v = inflater.inflate(R.layout.dialog_cash_item, null);
         MaxHeightRecyclerView cash_recycler = v.findViewById(R.id.cash_recycler);
         cash_recycler.setLayoutManager(new LinearLayoutManager(context));
-        CashAdapter adapter = new CashAdapter(context, mData);
-        cash_recycler.setAdapter(adapter);
+        cash_recycler.setAdapter(new CashAdapter(context, mData));
         v.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1287,8 +1283,8 @@ public class DialogManager {
         RequestOptions options = new RequestOptions()
                 .error(R.drawable.yxz_xcthdt);
 
-        ImageView image_game = (ImageView) v.findViewById(R.id.image_game);
-        ImageView image_game_hot = (ImageView) v.findViewById(R.id.image_game_hot);
+        ImageView image_game = v.findViewById(R.id.image_game);
+        ImageView image_game_hot = v.findViewById(R.id.image_game_hot);
         Glide.with(context).load("https://cdn.vendor.example/game_active.png").apply(options).into(image_game_hot);
         image_game.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1320,10 +1316,11 @@ public class DialogManager {
 
 
     /**
-     * isAllRun is the loop switch state, and runtime is the loop count from run_size, not hours.
+     * isAllRun is the loop switch state, and loopCount is the loop count chosen with the loop
+     * buttons.
      */
     public interface KeyCallBack {
-        void keyCallBack(ArrayList<ScriptsItem> list, boolean isAllRun, int runtime);
+        void keyCallBack(ArrayList<ScriptsItem> list, boolean isAllRun, int loopCount);
     }
 
     /**
@@ -1335,38 +1332,37 @@ public class DialogManager {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.dialog_task, null);
-        final List<TaskModel.DataBean.DoingListBean> arrayList = new ArrayList<>();
-        arrayList.clear();
+        final List<TaskModel.DataBean.DoingListBean> doingTasks = new ArrayList<>();
+        doingTasks.clear();
         // The tasks are copied into a new list, so the task_b flags are changed on shared objects,
         // but the list itself is not shared.
         for (int i = 0; i < taskModel.getData().getDoing_list().size(); i++) {
-            arrayList.add(taskModel.getData().getDoing_list().get(i));
+            doingTasks.add(taskModel.getData().getDoing_list().get(i));
         }
-        ArrayList arrayList1 = new ArrayList<String>();
-        arrayList1.clear();
+        ArrayList placeholderRows = new ArrayList<String>();
+        placeholderRows.clear();
         for (int i = 0; i < 20; i++) {
             // Placeholder text is i, i, i run together: 1 gives "111" and 12 gives "121212".
-            arrayList1.add(i + "" + i + i);
+            placeholderRows.add(i + "" + i + i);
         }
-        TextView tv_to_task = (TextView) v.findViewById(R.id.tv_to_task);
-        MaxHeightRecyclerView task_run_recycle = (MaxHeightRecyclerView) v.findViewById(R.id.task_run_recycle);
-        MaxHeightRecyclerView task_go_recycle = (MaxHeightRecyclerView) v.findViewById(R.id.task_go_recycle);
+        TextView tv_to_task = v.findViewById(R.id.tv_to_task);
+        MaxHeightRecyclerView task_run_recycle = v.findViewById(R.id.task_run_recycle);
+        MaxHeightRecyclerView task_go_recycle = v.findViewById(R.id.task_go_recycle);
         task_run_recycle.setLayoutManager(new LinearLayoutManager(context));
-        TaskNewAdapter adapter1 = new TaskNewAdapter(context, arrayList1);
-        task_run_recycle.setAdapter(adapter1);
+        task_run_recycle.setAdapter(new TaskNewAdapter(context, placeholderRows));
         task_go_recycle.setLayoutManager(new LinearLayoutManager(context));
-        TaskAdapter adapter = new TaskAdapter(context, arrayList);
+        TaskAdapter adapter = new TaskAdapter(context, doingTasks);
         adapter.setOnItemClickListener(new TaskAdapter.MyOnItemClickListener() {
             @Override
             public void onItemDeselected(int position) {
                 // task_b marks whether a task is chosen for running: false on deselect, true on
                 // select.
-                arrayList.get(position).task_b = false;
+                doingTasks.get(position).task_b = false;
             }
 
             @Override
             public void onItemSelected(int position) {
-                arrayList.get(position).task_b = true;
+                doingTasks.get(position).task_b = true;
 
             }
         });
@@ -1383,9 +1379,9 @@ public class DialogManager {
             public void onClick(View v) {
                 List<TaskModel.DataBean.DoingListBean> list = new ArrayList<>();
                 list.clear();
-                for (int j = 0; j < arrayList.size(); j++) {
-                    if (arrayList.get(j).task_b) {
-                        list.add(arrayList.get(j));
+                for (int j = 0; j < doingTasks.size(); j++) {
+                    if (doingTasks.get(j).task_b) {
+                        list.add(doingTasks.get(j));
                     }
                 }
                 // With nothing selected only a toast is shown; otherwise a toast is shown and the
@@ -1404,10 +1400,10 @@ public class DialogManager {
         dialog.show();
         // Width is 80% of the display width, set after show(): a 1080 px display gives 864 px.
         Window window = dialog.getWindow();
-        Display d = context.getWindowManager().getDefaultDisplay();
-        WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.getWidth() * 0.8);
-        window.setAttributes(p);
+        Display display = context.getWindowManager().getDefaultDisplay();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = (int) (display.getWidth() * 0.8);
+        window.setAttributes(params);
 
     }
 }

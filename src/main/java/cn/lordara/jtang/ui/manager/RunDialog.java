@@ -27,7 +27,7 @@ import com.umeng.analytics.MobclickAgent;
 public class RunDialog {
     //运行弹窗
     public static void RunShow(final Context mContext) {
-        String tunName = SharedPrefsUtil.getRunName(mContext, "runName");
+        String runName = SharedPrefsUtil.getRunName(mContext, "runName");
         // TimeNew is stamped before any branch so every elapsed-time value below is measured from
         // the moment this dialog opens.
         SharedPrefsUtil.putTimeCha(mContext, "TimeNew", TimeDown.NowTime());
@@ -37,8 +37,7 @@ public class RunDialog {
             // "000" so the next call does not repeat it, then clears runType, runName and the
             // float window.
             MobclickAgent.onEvent(mContext,"Um_Run_NoLogin");
-            Dialog addOilPlanDialog = DialogManager.getAddOilPlanDialog(mContext, tunName + "软件未登录，\n请登录后在运行");
-            addOilPlanDialog.show();
+            DialogManager.getAddOilPlanDialog(mContext, runName + "软件未登录，\n请登录后在运行").show();
             App.getApp().setNologin("000");
             SharedPrefsUtil.putTunType(mContext, "runType", -1);
             SharedPrefsUtil.putRunName(mContext, "runName", "");
@@ -48,16 +47,15 @@ public class RunDialog {
         else if (App.getApp().getNologin().equals("-100")) {
             // Elapsed time comes from TimeDown.ChaTime over TimeNew, just stamped, and TimeOld.
             // The dialog text presents it as minutes.
-            long TimeRun = TimeDown.ChaTime(SharedPrefsUtil.getTimeCha(mContext, "TimeNew"), SharedPrefsUtil.getTimeCha(mContext, "TimeOld"));
-            TimeUtils.UmRunTime(mContext,TimeRun);
-            Dialog addOilPlanDialog = DialogManager.getAddOilPlanDialog(mContext, tunName + "已运行" + TimeRun + "分钟，发现未知错误，请重新运行");
-            addOilPlanDialog.show();
+            long runMinutes = TimeDown.ChaTime(SharedPrefsUtil.getTimeCha(mContext, "TimeNew"), SharedPrefsUtil.getTimeCha(mContext, "TimeOld"));
+            TimeUtils.UmRunTime(mContext,runMinutes);
+            DialogManager.getAddOilPlanDialog(mContext, runName + "已运行" + runMinutes + "分钟，发现未知错误，请重新运行").show();
             // Usage is uploaded only for a logged-in user whose run name GetRunType maps to
             // something other than -1.
             if (App.getApp().isLogin()) {
-                int type = AppUtils.GetRunType(tunName);
+                int type = AppUtils.GetRunType(runName);
                 if (type != -1) {
-                    new UserPresenter(mContext).UpDate(mContext, type, TimeRun, AppUtils.JsRunMoney(mContext, type));
+                    new UserPresenter(mContext).UpDate(mContext, type, runMinutes, AppUtils.JsRunMoney(mContext, type));
                 }
             }
             // Resetting to "000" makes this error notice one-shot, like the "123" branch.
@@ -71,15 +69,14 @@ public class RunDialog {
         } else {
             // Normal branch, reached only when runType is neither -1 nor 0 and runNow is not -1.
             // Otherwise the empty branch above leaves state untouched and shows nothing.
-            long TimeRun = TimeDown.ChaTime(SharedPrefsUtil.getTimeCha(mContext, "TimeNew"), SharedPrefsUtil.getTimeCha(mContext, "TimeOld"));
+            long runMinutes = TimeDown.ChaTime(SharedPrefsUtil.getTimeCha(mContext, "TimeNew"), SharedPrefsUtil.getTimeCha(mContext, "TimeOld"));
             //运行打点
-            TimeUtils.UmRunTime(mContext,TimeRun);
-            Dialog addOilPlanDialog = DialogManager.getAddOilPlanDialog(mContext, tunName + "已运行" + TimeRun + "分钟!");
-            addOilPlanDialog.show();
+            TimeUtils.UmRunTime(mContext,runMinutes);
+            DialogManager.getAddOilPlanDialog(mContext, runName + "已运行" + runMinutes + "分钟!").show();
             if (App.getApp().isLogin()) {
-                int type = AppUtils.GetRunType(tunName);
+                int type = AppUtils.GetRunType(runName);
                 if (type != -1) {
-                    new UserPresenter(mContext).UpDate(mContext, type, TimeRun, AppUtils.JsRunMoney(mContext, type));
+                    new UserPresenter(mContext).UpDate(mContext, type, runMinutes, AppUtils.JsRunMoney(mContext, type));
                 }
             }
             // This branch also clears runNow, so a repeated call takes the empty branch instead of
@@ -135,13 +132,12 @@ public class RunDialog {
             }
             FloatWindowManager.getInstance().dismissWindow();
             if (App.getApp().isLogin()) {
-                int tun = AppUtils.GetRunType(runName);
-                if (tun != -1) {
-                    new UserPresenter(mContext).UpDate(mContext, tun, time, AppUtils.JsRunMoney(mContext, tun));
+                int runType = AppUtils.GetRunType(runName);
+                if (runType != -1) {
+                    new UserPresenter(mContext).UpDate(mContext, runType, time, AppUtils.JsRunMoney(mContext, runType));
                 }
             }
-            Dialog addOilPlanDialog = DialogManager.getAddOilPlanDialog(mContext, runName + "运行" + time + "分钟已完成");
-            addOilPlanDialog.show();
+            DialogManager.getAddOilPlanDialog(mContext, runName + "运行" + time + "分钟已完成").show();
             // Clearing runName and runover here is what turns repeat calls into no-ops.
             SharedPrefsUtil.putRunName(mContext, "runName", "");
             SharedPrefsUtil.putTunType(mContext, "runover", -1);
@@ -150,18 +146,18 @@ public class RunDialog {
     }
 
     //运行当次所有完成弹窗
-    public static void RunNextDialog(final Context mContext, String Name) {
-        // Shows Name with only the run button. The cancel button is hidden and touches outside do
-        // not close the dialog.
+    public static void RunNextDialog(final Context mContext, String message) {
+        // Shows message with only the run button. The cancel button is hidden and touches outside
+        // do not close the dialog.
         final Dialog runNextDialog = new Dialog(mContext, R.style.AlertDialogStyle);
         View v = View.inflate(mContext, R.layout.ac_nextrun_dialog, null);
         runNextDialog.setContentView(v);
         runNextDialog.setCanceledOnTouchOutside(false);
-        TextView tv_type_content = (TextView) v.findViewById(R.id.tv_type_content);
-        TextView tv_to_run = (TextView) v.findViewById(R.id.tv_to_run);
-        TextView tv_to_cancel = (TextView) v.findViewById(R.id.tv_to_cancel);
+        TextView tv_type_content = v.findViewById(R.id.tv_type_content);
+        TextView tv_to_run = v.findViewById(R.id.tv_to_run);
+        TextView tv_to_cancel = v.findViewById(R.id.tv_to_cancel);
         tv_to_cancel.setVisibility(View.GONE);
-        tv_type_content.setText(Name);
+        tv_type_content.setText(message);
         // Counts 2000 ms in 1000 ms steps on tv_to_run and dismisses the dialog from the callback.
         DownButton downButton = new DownButton(2000, 1000, mContext, tv_to_run, new DownButton.ResultCallBack() {
             @Override
@@ -184,17 +180,17 @@ public class RunDialog {
     }
 
     //一键全开循环运行倒计时弹窗
-    public static void ForDialog(final Context mContext, final int num, final forBack back) {
+    public static void ForDialog(final Context mContext, final int loopsLeft, final forBack back) {
         final Dialog runNextDialog = new Dialog(mContext, R.style.AlertDialogStyle);
         View v = View.inflate(mContext, R.layout.ac_nextrun_dialog, null);
         runNextDialog.setContentView(v);
         runNextDialog.setCanceledOnTouchOutside(false);
-        TextView tv_type_content = (TextView) v.findViewById(R.id.tv_type_content);
-        final TextView tv_to_run = (TextView) v.findViewById(R.id.tv_to_run);
-        TextView tv_to_cancel = (TextView) v.findViewById(R.id.tv_to_cancel);
+        TextView tv_type_content = v.findViewById(R.id.tv_type_content);
+        final TextView tv_to_run = v.findViewById(R.id.tv_to_run);
+        TextView tv_to_cancel = v.findViewById(R.id.tv_to_cancel);
         tv_to_cancel.setVisibility(View.VISIBLE);
-        // num is used only in this message.
-        tv_type_content.setText("即将循环运行一键全开,剩余" + num + "次!");
+        // loopsLeft is used only in this message.
+        tv_type_content.setText("即将循环运行一键全开,剩余" + loopsLeft + "次!");
         // 300000 ms is 5 minutes, ticking every second on tv_to_run.
         final CountDownTimer countDownTimer = new CountDownTimer(300000, 1000) {
             @Override

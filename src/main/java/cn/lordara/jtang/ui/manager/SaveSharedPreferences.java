@@ -41,13 +41,13 @@ public class SaveSharedPreferences {
     public static void get(Context context, ImageView imageView) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("testSP", Context.MODE_PRIVATE);
         //使用base64位置读取再转为byte[]数据
-        byte[] decode = Base64.decode(sharedPreferences.getString("image", ""), Base64.DEFAULT);
-        if (decode.length == 0) {
+        byte[] imageBytes = Base64.decode(sharedPreferences.getString("image", ""), Base64.DEFAULT);
+        if (imageBytes.length == 0) {
             // No stored image: show the default icon
             imageView.setImageResource(R.mipmap.ic_launcher);
         } else {
             // byte[] -> InputStream -> Bitmap means converting from Base64string to Bitmap
-            InputStream is = new ByteArrayInputStream(decode);
+            InputStream is = new ByteArrayInputStream(imageBytes);
             // decodeStream returns null for bytes that are not an image, and the view then
             // receives a null bitmap.
             Bitmap bitmap = BitmapFactory.decodeStream(is);

@@ -48,7 +48,7 @@ public class TitleManager {
      */
     public void setToolBarBg() {
         if (ac != null) {
-            Toolbar toolbar = (Toolbar) ac.findViewById(R.id.toolbar);
+            Toolbar toolbar = ac.findViewById(R.id.toolbar);
             toolbar.setBackgroundResource(R.drawable.bg_new_car_me);
         }
     }
@@ -63,12 +63,12 @@ public class TitleManager {
         TextView ltxt = null;
         LinearLayout llayout = null;
         if (ac == null) {
-            limg = (ImageView) view.findViewById(R.id.left_img);
-            ltxt = (TextView) view.findViewById(R.id.left_txt);
+            limg = view.findViewById(R.id.left_img);
+            ltxt = view.findViewById(R.id.left_txt);
         } else {
-            llayout = (LinearLayout) ac.findViewById(R.id.left_layout);
-            limg = (ImageView) ac.findViewById(R.id.left_img);
-            ltxt = (TextView) ac.findViewById(R.id.left_txt);
+            llayout = ac.findViewById(R.id.left_layout);
+            limg = ac.findViewById(R.id.left_img);
+            ltxt = ac.findViewById(R.id.left_txt);
             llayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -101,12 +101,12 @@ public class TitleManager {
         TextView ltxt = null;
         LinearLayout llayout = null;
         if (ac == null) {
-            limg = (ImageView) view.findViewById(R.id.left_img);
-            ltxt = (TextView) view.findViewById(R.id.left_txt);
+            limg = view.findViewById(R.id.left_img);
+            ltxt = view.findViewById(R.id.left_txt);
         } else {
-            llayout = (LinearLayout) ac.findViewById(R.id.left_layout);
-            limg = (ImageView) ac.findViewById(R.id.left_img);
-            ltxt = (TextView) ac.findViewById(R.id.left_txt);
+            llayout = ac.findViewById(R.id.left_layout);
+            limg = ac.findViewById(R.id.left_img);
+            ltxt = ac.findViewById(R.id.left_txt);
             llayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -134,9 +134,9 @@ public class TitleManager {
     public void setTitleTxt(int text) {
         TextView textView = null;
         if (ac == null) {
-            textView = (TextView) view.findViewById(R.id.title_txt);
+            textView = view.findViewById(R.id.title_txt);
         } else {
-            textView = (TextView) ac.findViewById(R.id.title_txt);
+            textView = ac.findViewById(R.id.title_txt);
         }
         textView.setText(rs.getString(text));
     }
@@ -144,9 +144,9 @@ public class TitleManager {
     public void setTitleTxt(String text) {
         TextView textView = null;
         if (ac == null) {
-            textView = (TextView) view.findViewById(R.id.title_txt);
+            textView = view.findViewById(R.id.title_txt);
         } else {
-            textView = (TextView) ac.findViewById(R.id.title_txt);
+            textView = ac.findViewById(R.id.title_txt);
         }
         textView.setText(text);
     }
@@ -160,13 +160,13 @@ public class TitleManager {
         ImageView rImg = null;
         TextView rTxt = null;
         if (ac == null) {
-            rLayout = (LinearLayout) view.findViewById(R.id.right_layout);
-            rImg = (ImageView) view.findViewById(R.id.right_img);
-            rTxt = (TextView) view.findViewById(R.id.right_txt);
+            rLayout = view.findViewById(R.id.right_layout);
+            rImg = view.findViewById(R.id.right_img);
+            rTxt = view.findViewById(R.id.right_txt);
         } else {
-            rLayout = (LinearLayout) ac.findViewById(R.id.right_layout);
-            rImg = (ImageView) ac.findViewById(R.id.right_img);
-            rTxt = (TextView) ac.findViewById(R.id.right_txt);
+            rLayout = ac.findViewById(R.id.right_layout);
+            rImg = ac.findViewById(R.id.right_img);
+            rTxt = ac.findViewById(R.id.right_txt);
         }
         rLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -194,13 +194,13 @@ public class TitleManager {
         ImageView rImg = null;
         TextView rTxt = null;
         if (ac == null) {
-            rLayout = (LinearLayout) view.findViewById(R.id.right_layout);
-            rImg = (ImageView) view.findViewById(R.id.right_img);
-            rTxt = (TextView) view.findViewById(R.id.right_txt);
+            rLayout = view.findViewById(R.id.right_layout);
+            rImg = view.findViewById(R.id.right_img);
+            rTxt = view.findViewById(R.id.right_txt);
         } else {
-            rLayout = (LinearLayout) ac.findViewById(R.id.right_layout);
-            rImg = (ImageView) ac.findViewById(R.id.right_img);
-            rTxt = (TextView) ac.findViewById(R.id.right_txt);
+            rLayout = ac.findViewById(R.id.right_layout);
+            rImg = ac.findViewById(R.id.right_img);
+            rTxt = ac.findViewById(R.id.right_txt);
         }
         rLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -221,33 +221,33 @@ public class TitleManager {
     }
 
     public void setLeftImg(int bgId) {
-        ImageView view = null;
+        ImageView imageView = null;
         if (ac == null) {
-            view = (ImageView) this.view.findViewById(R.id.left_img);
+            imageView = view.findViewById(R.id.left_img);
         } else {
-            view = (ImageView) ac.findViewById(R.id.left_img);
+            imageView = ac.findViewById(R.id.left_img);
         }
-        view.setBackgroundResource(bgId);
+        imageView.setBackgroundResource(bgId);
     }
 
     public void setLeftTxt(int text) {
         TextView textView = null;
         if (ac == null) {
-            textView = (TextView) view.findViewById(R.id.left_txt);
+            textView = view.findViewById(R.id.left_txt);
         } else {
-            textView = (TextView) ac.findViewById(R.id.left_txt);
+            textView = ac.findViewById(R.id.left_txt);
         }
         textView.setText(rs.getString(text));
     }
 
     public void setRightImg(int bgId) {
-        ImageView view = null;
+        ImageView imageView = null;
         if (ac == null) {
-            view = (ImageView) this.view.findViewById(R.id.right_img);
+            imageView = view.findViewById(R.id.right_img);
         } else {
-            view = (ImageView) ac.findViewById(R.id.right_img);
+            imageView = ac.findViewById(R.id.right_img);
         }
-        view.setBackgroundResource(bgId);
+        imageView.setBackgroundResource(bgId);
     }
 
     /**
@@ -259,11 +259,11 @@ public class TitleManager {
     public void setRightImgOnClick(int doubleImgText,int doubleImgButton,final RightLayoutListener leftListener,final RightLayoutListener rightListener){
         ImageView leftView = null, rightView = null;
         if (ac == null) {
-            leftView = (ImageView) this.view.findViewById(R.id.right_img);
-            rightView = (ImageView) this.view.findViewById(R.id.right_double_img);
+            leftView = this.view.findViewById(R.id.right_img);
+            rightView = this.view.findViewById(R.id.right_double_img);
         } else {
-            leftView = (ImageView) ac.findViewById(R.id.right_img);
-            rightView = (ImageView) ac.findViewById(R.id.right_double_img);
+            leftView = ac.findViewById(R.id.right_img);
+            rightView = ac.findViewById(R.id.right_double_img);
         }
         if(leftView != null && rightView != null) {
             leftView.setVisibility(View.VISIBLE);
@@ -289,9 +289,9 @@ public class TitleManager {
     public void setRightTxt(int text) {
         TextView textView = null;
         if (ac == null) {
-            textView = (TextView) view.findViewById(R.id.right_txt);
+            textView = view.findViewById(R.id.right_txt);
         } else {
-            textView = (TextView) ac.findViewById(R.id.right_txt);
+            textView = ac.findViewById(R.id.right_txt);
         }
         textView.setText(rs.getString(text));
     }
@@ -299,38 +299,39 @@ public class TitleManager {
     /**
      * setTextSize(int) is read in sp units. The color is resolved through the text view's context.
      */
-    public void setRightTxt(int text,int textsize,int colorId, View.OnClickListener listener){
+    public void setRightTxt(int text,int textSize,int colorId, View.OnClickListener listener){
         TextView textView = null;
         if (ac == null) {
-            textView = (TextView) view.findViewById(R.id.right_txt);
+            textView = view.findViewById(R.id.right_txt);
         } else {
-            textView = (TextView) ac.findViewById(R.id.right_txt);
+            textView = ac.findViewById(R.id.right_txt);
         }
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorId));
-        textView.setTextSize(textsize);
+        textView.setTextSize(textSize);
         textView.setText(rs.getString(text));
         textView.setOnClickListener(listener);
     }
 
     /**
-     * r1 and r2 are dimension ids for horizontal and vertical padding. A bid of -1 keeps the
-     * current background. The text is always black and centered.
+     * horizontalPaddingId and verticalPaddingId are dimension ids for horizontal and vertical
+     * padding. A backgroundId of -1 keeps the current background. The text is always black and
+     * centered.
      */
-    public void setRightTxt(int text, int textsize, int bid, int r1, int r2, View.OnClickListener listener) {
+    public void setRightTxt(int text, int textSize, int backgroundId, int horizontalPaddingId, int verticalPaddingId, View.OnClickListener listener) {
         TextView textView = null;
         if (ac == null) {
-            textView = (TextView) view.findViewById(R.id.right_txt);
+            textView = view.findViewById(R.id.right_txt);
         } else {
-            textView = (TextView) ac.findViewById(R.id.right_txt);
+            textView = ac.findViewById(R.id.right_txt);
         }
         textView.setTextColor(Color.BLACK);
-        textView.setTextSize(textsize);
+        textView.setTextSize(textSize);
         textView.setText(rs.getString(text));
-        if (bid != -1) {
-            textView.setBackground(ContextCompat.getDrawable(textView.getContext(), bid));
+        if (backgroundId != -1) {
+            textView.setBackground(ContextCompat.getDrawable(textView.getContext(), backgroundId));
         }
         textView.setGravity(Gravity.CENTER);
-        textView.setPadding(rs.getDimensionPixelOffset(r1), rs.getDimensionPixelOffset(r2), rs.getDimensionPixelOffset(r1), rs.getDimensionPixelOffset(r2));
+        textView.setPadding(rs.getDimensionPixelOffset(horizontalPaddingId), rs.getDimensionPixelOffset(verticalPaddingId), rs.getDimensionPixelOffset(horizontalPaddingId), rs.getDimensionPixelOffset(verticalPaddingId));
         textView.setOnClickListener(listener);
     }
 
@@ -341,9 +342,9 @@ public class TitleManager {
     public void setRightLayoutListener(final RightLayoutListener listener) {
         LinearLayout rLayout = null;
         if (ac == null) {
-            rLayout = (LinearLayout) view.findViewById(R.id.right_layout);
+            rLayout = view.findViewById(R.id.right_layout);
         } else {
-            rLayout = (LinearLayout) ac.findViewById(R.id.right_layout);
+            rLayout = ac.findViewById(R.id.right_layout);
         }
         rLayout.setVisibility(View.VISIBLE);
         rLayout.setOnClickListener(new View.OnClickListener() {

@@ -20,10 +20,10 @@ public class UIManager {
      * 页面进入
      * @param context
      */
-    public static void switcher(Context context, Class<?> _cls) {
+    public static void switcher(Context context, Class<?> activityClass) {
         try {
             Intent intent = new Intent();
-            intent.setClass(context, _cls);
+            intent.setClass(context, activityClass);
             context.startActivity(intent);
             if (context instanceof Activity) {
                 ((Activity) context).overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);
@@ -37,11 +37,11 @@ public class UIManager {
      * 页面进入
      * @param context
      */
-    public static void switcherBottom(Context context, Map<String, Object> map, Class<?> _cls) {
+    public static void switcherBottom(Context context, Map<String, Object> map, Class<?> activityClass) {
         try {
             Intent intent = new Intent();
             putExtraData(map, intent);
-            intent.setClass(context, _cls);
+            intent.setClass(context, activityClass);
             context.startActivity(intent);
             if (context instanceof Activity) {
                 ((Activity) context).overridePendingTransition(R.anim.in_bottom, R.anim.silent);
@@ -55,51 +55,51 @@ public class UIManager {
      * 页面进入
      * @param context
      */
-    public static void switcher(Context context, Map<String, ?> map, Class<?> _cls) {
+    public static void switcher(Context context, Map<String, ?> map, Class<?> activityClass) {
         Intent intent = new Intent();
         putExtraData(map, intent);
-        intent.setClass(context, _cls);
+        intent.setClass(context, activityClass);
         context.startActivity(intent);
         if (context instanceof Activity) {
             ((Activity) context).overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);
         }
     }
 
-    public static void switcher(Activity context, Class<?> _cls, int code) {
+    public static void switcher(Activity context, Class<?> activityClass, int requestCode) {
         Intent intent = new Intent();
-        intent.setClass(context, _cls);
-        context.startActivityForResult(intent, code);
+        intent.setClass(context, activityClass);
+        context.startActivityForResult(intent, requestCode);
         context.overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);
     }
 
-    public static void switcher(Activity context, Map<String, Object> map, Class<?> _cls, int code) {
+    public static void switcher(Activity context, Map<String, Object> map, Class<?> activityClass, int requestCode) {
         Intent intent = new Intent();
         putExtraData(map, intent);
-        intent.setClass(context, _cls);
-        context.startActivityForResult(intent, code);
+        intent.setClass(context, activityClass);
+        context.startActivityForResult(intent, requestCode);
         context.overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out);
     }
 
     private static void putExtraData(Map<String, ?> map, Intent intent) {
         if (map != null) {
             for (String key : map.keySet()) {
-                Object objValues = map.get(key);
-                if (objValues instanceof Integer) {
-                    intent.putExtra(key, (int) objValues);
-                } else if (objValues instanceof String) {
-                    intent.putExtra(key, (String) objValues);
-                } else if (objValues instanceof Double) {
-                    intent.putExtra(key, (Double) objValues);
-                } else if (objValues instanceof Float) {
-                    intent.putExtra(key, (Float) objValues);
-                } else if (objValues instanceof Long) {
-                    intent.putExtra(key, (Long) objValues);
-                } else if (objValues instanceof Boolean) {
-                    intent.putExtra(key, (Boolean) objValues);
-                } else if (objValues instanceof Parcelable) {
-                    intent.putExtra(key, (Parcelable) objValues);
-                } else if (objValues instanceof Serializable) {
-                    intent.putExtra(key, (Serializable) objValues);
+                Object value = map.get(key);
+                if (value instanceof Integer) {
+                    intent.putExtra(key, (int) value);
+                } else if (value instanceof String) {
+                    intent.putExtra(key, (String) value);
+                } else if (value instanceof Double) {
+                    intent.putExtra(key, (Double) value);
+                } else if (value instanceof Float) {
+                    intent.putExtra(key, (Float) value);
+                } else if (value instanceof Long) {
+                    intent.putExtra(key, (Long) value);
+                } else if (value instanceof Boolean) {
+                    intent.putExtra(key, (Boolean) value);
+                } else if (value instanceof Parcelable) {
+                    intent.putExtra(key, (Parcelable) value);
+                } else if (value instanceof Serializable) {
+                    intent.putExtra(key, (Serializable) value);
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.umeng.socialize.utils.SocializeUtils;
 
 public class UMengShareManager {
 
-    public static void shareWeb(final Activity activity, String link, String title, String describe, String image, SHARE_MEDIA platform) {
+    public static void shareWeb(final Activity activity, String link, String title, String description, String image, SHARE_MEDIA platform) {
         UMWeb web = new UMWeb(link);
         web.setTitle(title);//标题
         if (StringUtils.isEmpty(image)) {
@@ -26,7 +26,7 @@ public class UMengShareManager {
         } else {
             web.setThumb(new UMImage(activity, image));  //缩略图
         }
-        web.setDescription(describe);//描述
+        web.setDescription(description);//描述
 
         ShareAction shareAction = new ShareAction(activity);
         shareAction.setPlatform(platform);
@@ -35,7 +35,7 @@ public class UMengShareManager {
         final ProgressDialog dialog = new ProgressDialog(activity);
         shareAction.setCallback(new UMShareListener() {
             @Override
-            public void onStart(SHARE_MEDIA share_media) {
+            public void onStart(SHARE_MEDIA platform) {
                 SocializeUtils.safeShowDialog(dialog);
             }
 
@@ -77,7 +77,7 @@ public class UMengShareManager {
         final ProgressDialog dialog = new ProgressDialog(context);
         shareAction.setCallback(new UMShareListener() {
             @Override
-            public void onStart(SHARE_MEDIA share_media) {
+            public void onStart(SHARE_MEDIA platform) {
                 SocializeUtils.safeShowDialog(dialog);
             }
 
