@@ -32,12 +32,12 @@ import java.util.HashMap;
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler, LoginView {
 
     private IWXAPI api;
-    private codelogin minePresenter;
+    private codelogin loginPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        minePresenter = new codelogin(this);
+        loginPresenter = new codelogin(this);
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
         api.handleIntent(getIntent(), this);
     }
@@ -109,7 +109,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
 
     @Override
     public void onWxLogin() {
-        minePresenter.SendID(this);
+        loginPresenter.SendID(this);
         UIManager.switcher(this, HomeActivity.class);
         finish();
     }

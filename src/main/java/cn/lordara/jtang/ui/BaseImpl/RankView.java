@@ -7,7 +7,7 @@ import cn.lordara.jtang.ui.baseModel.RankModel;
  */
 public interface RankView {
 
-    void rank_item(RankModel mRankMode);
+    void rank_item(RankModel rankModel);
 
     void rank_success(boolean success);
 }

@@ -39,15 +39,15 @@ public class CashActivity extends BaseActivity implements CashView, CashItemView
 
     private CashPresenter presenter;
     private CashItemPresenter itemPresenter;
-    private String user;
+    private String nickName;
     private String maskNumber;
     /**
      * Holds the balance last delivered to getMoney. It starts at 0.00, so every amount fails the
      * balance check until a balance has been stored.
      */
-    private double aDouble = 0.00;
+    private double balance = 0.00;
     // amount chosen for withdrawal
-    public double d;
+    public double cashAmount;
 
     @Override
     protected int getLayoutRes() {
@@ -61,7 +61,7 @@ public class CashActivity extends BaseActivity implements CashView, CashItemView
         presenter = new CashPresenter(context);
         presenter.setCashView(this);
         // Read once here. putCash instead re-reads app.getUser_2() when the user confirms.
-        user=App.getApp().getUser_2();
+        nickName=App.getApp().getUser_2();
 
         itemPresenter = new CashItemPresenter(context);
         itemPresenter.setCashItemView(this);
@@ -87,7 +87,7 @@ public class CashActivity extends BaseActivity implements CashView, CashItemView
 
     /**
      * Every amount case follows the same steps: ignore a repeat click, prompt for login, refresh
-     * the balance, set d, compare with aDouble, then show the confirm dialog or open
+     * the balance, set cashAmount, compare with balance, then show the confirm dialog or open
      * CashUserActivity.
      */
     public void onClick(View view) {
@@ -103,39 +103,39 @@ public class CashActivity extends BaseActivity implements CashView, CashItemView
                 // login() only shows a prompt when logged out and returns nothing, so the steps
                 // below still run.
                 login();
-                // The comparison below reads aDouble as getMoney has stored it at that moment.
+                // The comparison below reads balance as getMoney has stored it at that moment.
                 presenter.getMoney(context);
-                d = 0.3;
+                cashAmount = 0.3;
                 // A balance equal to the amount is accepted. Only a strictly smaller balance shows
                 // the insufficient-balance toast.
-                if(aDouble < 0.3){
+                if(balance < 0.3){
                     ToastManager.showToast(context,"账户余额不足！");
                 }else {
-                    // Only an 11-character user value is masked and shown in the confirm dialog.
+                    // Only an 11-character nickName value is masked and shown in the confirm dialog.
                     // Any other length goes straight to CashUserActivity.
-                    if (user.length() == 11) {
+                    if (nickName.length() == 11) {
                         // Keeps the first 3 and last 4 characters, so "12345678901" becomes
                         // "123****8901".
-                        maskNumber = user.substring(0, 3) + "****" + user.substring(7, user.length());
+                        maskNumber = nickName.substring(0, 3) + "****" + nickName.substring(7, nickName.length());
                         DialogManager.dialogCash(context, maskNumber, new DialogManager.CallBack() {
                             @Override
-                            public void putCash(String phone) {
-                                // d is read when the user confirms, not when the dialog opens. The
+                            public void putCash(String name) {
+                                // cashAmount is read when the user confirms, not when the dialog opens. The
                                 // amount sent is the field's value at that time.
-                                presenter.PutCash(context,app.getUser_2(),phone,d);
+                                presenter.PutCash(context,app.getUser_2(),name,cashAmount);
                             }
                             @Override
                             public void back() {
                                 // back hands the chosen amount to CashUserActivity under the key
                                 // "cash".
                                 Map<String,Object> params = new HashMap<>();
-                                params.put("cash",d);
+                                params.put("cash",cashAmount);
                                 UIManager.switcher(context,params,CashUserActivity.class);
                             }
                         });
                     } else {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("cash", d);
+                        params.put("cash", cashAmount);
                         UIManager.switcher(context, params, CashUserActivity.class);
                     }
                 }
@@ -147,27 +147,27 @@ public class CashActivity extends BaseActivity implements CashView, CashItemView
                 login();
                 presenter.getMoney(context);
                 // Same flow as ll_money, with amount 1.0.
-                d = 1.0;
-                if (aDouble < 1.0){
+                cashAmount = 1.0;
+                if (balance < 1.0){
                     ToastManager.showToast(context,"账户余额不足！");
                 }else {
-                    if (user.length() == 11) {
-                        maskNumber = user.substring(0, 3) + "****" + user.substring(7, user.length());
+                    if (nickName.length() == 11) {
+                        maskNumber = nickName.substring(0, 3) + "****" + nickName.substring(7, nickName.length());
                         DialogManager.dialogCash(context, maskNumber, new DialogManager.CallBack() {
                             @Override
-                            public void putCash(String phone) {
-                                presenter.PutCash(context,app.getUser_2(),phone,d);
+                            public void putCash(String name) {
+                                presenter.PutCash(context,app.getUser_2(),name,cashAmount);
                             }
                             @Override
                             public void back() {
                                 Map<String,Object> params = new HashMap<>();
-                                params.put("cash",d);
+                                params.put("cash",cashAmount);
                                 UIManager.switcher(context,params,CashUserActivity.class);
                             }
                         });
                     } else {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("cash", d);
+                        params.put("cash", cashAmount);
                         UIManager.switcher(context, params, CashUserActivity.class);
                     }
                 }
@@ -179,27 +179,27 @@ public class CashActivity extends BaseActivity implements CashView, CashItemView
                 login();
                 presenter.getMoney(context);
                 // Same flow as ll_money, with amount 2.0.
-                d = 2.0;
-                if (aDouble < 2.0){
+                cashAmount = 2.0;
+                if (balance < 2.0){
                     ToastManager.showToast(context,"账户余额不足！");
                 }else {
-                    if (user.length() == 11) {
-                        maskNumber = user.substring(0, 3) + "****" + user.substring(7, user.length());
+                    if (nickName.length() == 11) {
+                        maskNumber = nickName.substring(0, 3) + "****" + nickName.substring(7, nickName.length());
                         DialogManager.dialogCash(context, maskNumber, new DialogManager.CallBack() {
                             @Override
-                            public void putCash(String phone) {
-                                presenter.PutCash(context,app.getUser_2(),phone,d);
+                            public void putCash(String name) {
+                                presenter.PutCash(context,app.getUser_2(),name,cashAmount);
                             }
                             @Override
                             public void back() {
                                 Map<String,Object> params = new HashMap<>();
-                                params.put("cash",d);
+                                params.put("cash",cashAmount);
                                 UIManager.switcher(context,params,CashUserActivity.class);
                             }
                         });
                     } else {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("cash", d);
+                        params.put("cash", cashAmount);
                         UIManager.switcher(context, params, CashUserActivity.class);
                     }
                 }
@@ -211,27 +211,27 @@ public class CashActivity extends BaseActivity implements CashView, CashItemView
                 login();
                 presenter.getMoney(context);
                 // Same flow as ll_money, with amount 15.0.
-                d = 15.0;
-                if (aDouble < 15.0){
+                cashAmount = 15.0;
+                if (balance < 15.0){
                     ToastManager.showToast(context,"账户余额不足！");
                 }else {
-                    if (user.length() == 11) {
-                        maskNumber = user.substring(0, 3) + "****" + user.substring(7, user.length());
+                    if (nickName.length() == 11) {
+                        maskNumber = nickName.substring(0, 3) + "****" + nickName.substring(7, nickName.length());
                         DialogManager.dialogCash(context, maskNumber, new DialogManager.CallBack() {
                             @Override
-                            public void putCash(String phone) {
-                                presenter.PutCash(context,app.getUser_2(),phone,d);
+                            public void putCash(String name) {
+                                presenter.PutCash(context,app.getUser_2(),name,cashAmount);
                             }
                             @Override
                             public void back() {
                                 Map<String,Object> params = new HashMap<>();
-                                params.put("cash",d);
+                                params.put("cash",cashAmount);
                                 UIManager.switcher(context,params,CashUserActivity.class);
                             }
                         });
                     } else {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("cash", d);
+                        params.put("cash", cashAmount);
                         UIManager.switcher(context, params, CashUserActivity.class);
                     }
                 }
@@ -243,27 +243,27 @@ public class CashActivity extends BaseActivity implements CashView, CashItemView
                 login();
                 presenter.getMoney(context);
                 // Same flow as ll_money, with amount 30.0.
-                d = 30.0;
-                if (aDouble < 30.0){
+                cashAmount = 30.0;
+                if (balance < 30.0){
                     ToastManager.showToast(context,"账户余额不足！");
                 }else {
-                    if (user.length() == 11) {
-                        maskNumber = user.substring(0, 3) + "****" + user.substring(7, user.length());
+                    if (nickName.length() == 11) {
+                        maskNumber = nickName.substring(0, 3) + "****" + nickName.substring(7, nickName.length());
                         DialogManager.dialogCash(context, maskNumber, new DialogManager.CallBack() {
                             @Override
-                            public void putCash(String phone) {
-                                presenter.PutCash(context,app.getUser_2(),phone,d);
+                            public void putCash(String name) {
+                                presenter.PutCash(context,app.getUser_2(),name,cashAmount);
                             }
                             @Override
                             public void back() {
                                 Map<String,Object> params = new HashMap<>();
-                                params.put("cash",d);
+                                params.put("cash",cashAmount);
                                 UIManager.switcher(context,params,CashUserActivity.class);
                             }
                         });
                     } else {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("cash", d);
+                        params.put("cash", cashAmount);
                         UIManager.switcher(context, params, CashUserActivity.class);
                     }
                 }
@@ -277,25 +277,25 @@ public class CashActivity extends BaseActivity implements CashView, CashItemView
                 }
                 login();
                 presenter.getMoney(context);
-                d = 0.3;
-                if (aDouble >= 0.3) {
-                    if (user.length() == 11) {
-                        maskNumber = user.substring(0, 3) + "****" + user.substring(7, user.length());
+                cashAmount = 0.3;
+                if (balance >= 0.3) {
+                    if (nickName.length() == 11) {
+                        maskNumber = nickName.substring(0, 3) + "****" + nickName.substring(7, nickName.length());
                         DialogManager.dialogCash(context, maskNumber, new DialogManager.CallBack() {
                             @Override
-                            public void putCash(String phone) {
-                                presenter.PutCash(context,app.getUser_2(),phone,d);
+                            public void putCash(String name) {
+                                presenter.PutCash(context,app.getUser_2(),name,cashAmount);
                             }
                             @Override
                             public void back() {
                                 Map<String,Object> params = new HashMap<>();
-                                params.put("cash",d);
+                                params.put("cash",cashAmount);
                                 UIManager.switcher(context,params,CashUserActivity.class);
                             }
                         });
                     } else {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("cash", d);
+                        params.put("cash", cashAmount);
                         UIManager.switcher(context, params, CashUserActivity.class);
                     }
                 }else {
@@ -375,7 +375,7 @@ public class CashActivity extends BaseActivity implements CashView, CashItemView
             // The displayed text and the stored balance both come from AppUtils.getDouble on the
             // same cash value.
             tvTxCash.setText("¥" + AppUtils.getDouble(model.getData().getCash()));
-            aDouble = AppUtils.getDouble(model.getData().getCash());
+            balance = AppUtils.getDouble(model.getData().getCash());
 
         }
     }

@@ -31,9 +31,9 @@ public class ContactActivty extends BaseActivity {
         findViewById(R.id.tv_copy_qq).setOnClickListener(v -> copy(R.string.contact_qq, "QQ号已复制"));
     }
 
-    private void copy(int id, String hint) {
+    private void copy(int textRes, String hint) {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("content", getString(id)));
+        clipboard.setPrimaryClip(ClipData.newPlainText("content", getString(textRes)));
         ToastManager.showToast(context, hint);
     }
 }

@@ -34,8 +34,7 @@ public class FragmentActivity extends MyActivity {
     protected void initView() {
         super.initView();
         mContext = this;
-        String adid = AppUtils.getAndroidId(this);
-        userId = adid;
+        userId = AppUtils.getAndroidId(this);
         // On API 28 and up the fragment is shown only from the device-ID callback, so its config
         // can carry the OAID. Below that it is shown at once and msaOAID stays "0".
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

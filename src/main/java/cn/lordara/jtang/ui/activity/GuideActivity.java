@@ -120,7 +120,7 @@ public class GuideActivity extends BaseActivity {
             // Views are reused from viewList rather than inflated per call. destroyItem removes
             // that same instance so it can be added again later.
             View view = viewList.get(position);
-            ImageView imgGuide = (ImageView) view.findViewById(R.id.imgGuide);
+            ImageView imgGuide = view.findViewById(R.id.imgGuide);
             // The resource name is built from the position: position 0 loads "guide01".
             imgGuide.setImageResource(CPResourceUtil.getMipmapId(context,
                     "guide0" + (position + 1)));
@@ -219,8 +219,8 @@ public class GuideActivity extends BaseActivity {
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates: 4,998 ms shows "4s". No tick reports zero, so
                 // onFinish sets "0s" itself.
-                long l = millisUntilFinished / 1000;
-                tvTime.setText(l + "s");
+                long secondsLeft = millisUntilFinished / 1000;
+                tvTime.setText(secondsLeft + "s");
             }
 
             @Override

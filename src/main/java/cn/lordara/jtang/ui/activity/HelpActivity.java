@@ -27,15 +27,15 @@ public class HelpActivity extends BaseActivity {
     TextView loginSms;
     TextView loginWifi;
     /**
-     * type, type1 and type2 each track one section: 1 means the next tap expands it, 2 means the
-     * next tap collapses it.
+     * debugState, wifiState and codeState each track one section: 1 means the next tap expands
+     * it, 2 means the next tap collapses it.
      */
-    private int type = 1;
-    private int type1 = 1;
-    private int type2 = 1;
+    private int debugState = 1;
+    private int wifiState = 1;
+    private int codeState = 1;
 
-    private Animation animation1;
-    private Animation animation2;
+    private Animation expandAnimation;
+    private Animation collapseAnimation;
 
     @Override
     protected void initView() {
@@ -44,8 +44,8 @@ public class HelpActivity extends BaseActivity {
         titleManager.setLeftLayout(0, R.mipmap.title_back);
         // One pair of animations is shared by all three icons. Starting an animation on an icon
         // replaces any animation already running on that icon.
-        animation1 = AnimationUtils.loadAnimation(this, R.anim.rotate);
-        animation2 = AnimationUtils.loadAnimation(this, R.anim.rotate_up);
+        expandAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate);
+        collapseAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_up);
 
     }
 
@@ -69,36 +69,36 @@ public class HelpActivity extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.ll_debug:
-                if (type == 1) {
-                    ivIamg1.startAnimation(animation1);
-                    type = 2;
+                if (debugState == 1) {
+                    ivIamg1.startAnimation(expandAnimation);
+                    debugState = 2;
                     loginNo.setVisibility(View.VISIBLE);
-                } else if (type == 2) {
-                    ivIamg1.startAnimation(animation2);
+                } else if (debugState == 2) {
+                    ivIamg1.startAnimation(collapseAnimation);
                     loginNo.setVisibility(View.GONE);
-                    type = 1;
+                    debugState = 1;
                 }
                 break;
             case R.id.ll_wifi:
-                if (type1 == 1) {
+                if (wifiState == 1) {
                     loginWifi.setVisibility(View.VISIBLE);
-                    ivIamg2.startAnimation(animation1);
-                    type1 = 2;
-                } else if (type1 == 2) {
+                    ivIamg2.startAnimation(expandAnimation);
+                    wifiState = 2;
+                } else if (wifiState == 2) {
                     loginWifi.setVisibility(View.GONE);
-                    ivIamg2.startAnimation(animation2);
-                    type1 = 1;
+                    ivIamg2.startAnimation(collapseAnimation);
+                    wifiState = 1;
                 }
                 break;
             case R.id.ll_code:
-                if (type2 == 1) {
+                if (codeState == 1) {
                     loginSms.setVisibility(View.VISIBLE);
-                    ivIamg3.startAnimation(animation1);
-                    type2 = 2;
-                } else if (type2 == 2) {
+                    ivIamg3.startAnimation(expandAnimation);
+                    codeState = 2;
+                } else if (codeState == 2) {
                     loginSms.setVisibility(View.GONE);
-                    ivIamg3.startAnimation(animation2);
-                    type2 = 1;
+                    ivIamg3.startAnimation(collapseAnimation);
+                    codeState = 1;
                 }
                 break;
         }

@@ -39,7 +39,7 @@ public class HtmlWebActivity extends BaseActivity {
     private String shareUrl = null;
     private String shareImg = null;
 
-    public boolean b = true;
+    public boolean loadSucceeded = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,13 +130,13 @@ public class HtmlWebActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return;
                 }
                 //加载失败时显示错误页
                 llWebView.setVisibility(View.GONE);
                 llLoad.setVisibility(View.VISIBLE);
-                b = false;
+                loadSucceeded = false;
             }
 
             @Override
@@ -146,15 +146,15 @@ public class HtmlWebActivity extends BaseActivity {
                     //加载失败时显示错误页
                     llWebView.setVisibility(View.GONE);
                     llLoad.setVisibility(View.VISIBLE);
-                    b = false;
+                    loadSucceeded = false;
                 }
 
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
-                if (b) {
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (loadSucceeded) {
                     //正常显示网页
                     llWebView.setVisibility(View.VISIBLE);
                     llLoad.setVisibility(View.GONE);
@@ -162,9 +162,8 @@ public class HtmlWebActivity extends BaseActivity {
             }
         });
 
-        if (Build.VERSION.SDK_INT >= 21) {
-            WebSettings settings = webView.getSettings();
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         if (!StringUtils.isEmpty(htmlUrl)) {
@@ -180,7 +179,7 @@ public class HtmlWebActivity extends BaseActivity {
         tvText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b = true;
+                loadSucceeded = true;
                 webView.reload();
             }
         });

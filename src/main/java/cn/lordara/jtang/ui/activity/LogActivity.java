@@ -60,7 +60,7 @@ public class LogActivity extends MyActivity {
     @Override
     protected void initView() {
         super.initView();
-        mStardustConsole = (StardustConsole) AutoJs.getInstance().getGlobalConsole();
+        mStardustConsole = AutoJs.getInstance().getGlobalConsole();
         console.setConsole(mStardustConsole);
         View inputContainer = console.findViewById(R.id.input_container);
         inputContainer.setVisibility(View.GONE);

@@ -31,14 +31,14 @@ import java.util.Map;
 public class LoginPwdActivity extends BaseActivity implements LoginView {
 
     /**
-     * Fields are filled by LoginPwdActivity_ViewBinding before initView runs. codelogin is the
-     * presenter whose replies arrive in onCodeLogin.
+     * Fields are filled by LoginPwdActivity_ViewBinding before initView runs. loginPresenter is the
+     * codelogin presenter whose replies arrive in onCodeLogin.
      */
     TextView titleTxt;
     EditText loginPhone;
     EditText loginPass;
     CheckBox cbRule;
-    private codelogin codelogin;
+    private codelogin loginPresenter;
 
     @Override
     protected int getLayoutRes() {
@@ -50,8 +50,8 @@ public class LoginPwdActivity extends BaseActivity implements LoginView {
         super.initView();
         titleTxt.setText("密码登录");
         titleManager.setLeftLayout(0, R.mipmap.title_back);
-        codelogin = new codelogin(context);
-        codelogin.setLoginView(this);
+        loginPresenter = new codelogin(context);
+        loginPresenter.setLoginView(this);
         // Same channel rule as the code login screen: "huawei" and "tencent" leave the box
         // unchecked.
         if (AppUtils.getUMENGCHANNEL(context.getApplication()).equals("huawei") ||
@@ -89,16 +89,16 @@ public class LoginPwdActivity extends BaseActivity implements LoginView {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.text_ys:
-                Map<String, String> map = new HashMap<>();
-                map.put("title", getString(R.string.app_name) + "用户隐私协议");
-                map.put("htmlUrl", "http://www.app-site.example/privacy.html");
-                UIManager.switcher(context, map, HtmlWebActivity.class);
+                Map<String, String> privacyParams = new HashMap<>();
+                privacyParams.put("title", getString(R.string.app_name) + "用户隐私协议");
+                privacyParams.put("htmlUrl", "http://www.app-site.example/privacy.html");
+                UIManager.switcher(context, privacyParams, HtmlWebActivity.class);
                 break;
             case R.id.text_zc:
-                Map<String, String> map1 = new HashMap<>();
-                map1.put("title", getString(R.string.app_name) + "用户使用协议");
-                map1.put("htmlUrl", "http://www.app-site.example/protocol.html");
-                UIManager.switcher(context, map1, HtmlWebActivity.class);
+                Map<String, String> protocolParams = new HashMap<>();
+                protocolParams.put("title", getString(R.string.app_name) + "用户使用协议");
+                protocolParams.put("htmlUrl", "http://www.app-site.example/protocol.html");
+                UIManager.switcher(context, protocolParams, HtmlWebActivity.class);
                 break;
             case R.id.but_login:
                 // Checks run in order: agreement, then account, then password. Only the first
@@ -109,7 +109,7 @@ public class LoginPwdActivity extends BaseActivity implements LoginView {
                     String pass = loginPass.getText().toString().trim();
                     if (phone != null && phone.length() > 0) {
                         if (pass != null && pass.length() > 0) {
-                            codelogin.LoginPwd(context, phone, pass);
+                            loginPresenter.LoginPwd(context, phone, pass);
                         } else {
                             ToastManager.showToast(context, "密码不能为空");
                         }

@@ -36,7 +36,7 @@ public class Phone_Activity extends BaseActivity implements LoginView {
     CustomVerificationCodeView verification;
     @BindView(R.id.but_code)
     TextView butCode;
-    private codelogin codelogin;
+    private codelogin loginPresenter;
 
     @Override
     protected int getLayoutRes() {
@@ -47,8 +47,8 @@ public class Phone_Activity extends BaseActivity implements LoginView {
     protected void initView() {
         super.initView();
         titleTxt.setText("手机号绑定");
-        codelogin = new codelogin(context);
-        codelogin.setLoginView(this);
+        loginPresenter = new codelogin(context);
+        loginPresenter.setLoginView(this);
         // The code field starts hidden. This class never makes it visible again, but the view is
         // passed to GetSMSCode.
         verification.setVisibility(View.GONE);
@@ -114,18 +114,18 @@ public class Phone_Activity extends BaseActivity implements LoginView {
                 } else {
                     // The code must be exactly 4 characters after trim before BindPhone runs.
                     if (verification.getInputContent().trim().length() == 4) {
-                        codelogin.BindPhone(context, phone, verification.getInputContent().trim());
+                        loginPresenter.BindPhone(context, phone, verification.getInputContent().trim());
                     } else {
                         ToastManager.showToast(context, "请输入正确的验证码");
                     }
                 }
                 break;
             case R.id.but_code:
-                String phone_code = EdPhone.getText().toString().trim();
-                if (phone_code.isEmpty() || phone_code.length() != 11) {
+                String smsPhone = EdPhone.getText().toString().trim();
+                if (smsPhone.isEmpty() || smsPhone.length() != 11) {
                     ToastManager.showToast(context, "请输入正确手机号");
                 } else {
-                    codelogin.GetSMSCode(context, phone_code, butCode, verification);
+                    loginPresenter.GetSMSCode(context, smsPhone, butCode, verification);
                 }
                 break;
         }
@@ -138,7 +138,7 @@ public class Phone_Activity extends BaseActivity implements LoginView {
             ToastManager.showToast(context, "请输入正确手机号或验证码");
         } else {
             Log.e("newLoginPhone", EdPhone.getText().toString());
-            codelogin.BindPhone(context, EdPhone.getText().toString(), verification.getInputContent().trim());
+            loginPresenter.BindPhone(context, EdPhone.getText().toString(), verification.getInputContent().trim());
         }
     }
 }

@@ -112,7 +112,7 @@ public class RankActivity extends BaseActivity implements RankView {
     TextView tvTop2;
     @BindView(R.id.tv_top3)
     TextView tvTop3;
-    private ArrayList<Fragment> nfragment;
+    private ArrayList<Fragment> fragments;
     private Fragment currentFragment;
     /**
      * Starts on index 1, so the today tab is shown first.
@@ -122,15 +122,15 @@ public class RankActivity extends BaseActivity implements RankView {
     /**
      * Drawable shown when an avatar fails to load.
      */
-    private RequestOptions error;
+    private RequestOptions avatarOptions;
     /**
      * The user's own entry for each period. Each stays null until rank_item fills it, and syncDate
      * leaves the "my" row untouched for a period whose entry is null.
      */
-    private RankModel.DataBean.TodayBean.MyRankingBean my_ranking;
-    private RankModel.DataBean.YesterdayBean.MyRankingBean my_yes_ranking;
-    private RankModel.DataBean.ThisWeekBean.MyRankingBean my_this_ranking;
-    private RankModel.DataBean.LastWeekBean.MyRankingBean my_last_ranking;
+    private RankModel.DataBean.TodayBean.MyRankingBean myTodayRanking;
+    private RankModel.DataBean.YesterdayBean.MyRankingBean myYesterdayRanking;
+    private RankModel.DataBean.ThisWeekBean.MyRankingBean myThisWeekRanking;
+    private RankModel.DataBean.LastWeekBean.MyRankingBean myLastWeekRanking;
 
     @Override
     protected int getLayoutRes() {
@@ -142,40 +142,40 @@ public class RankActivity extends BaseActivity implements RankView {
         super.initView();
         // The order of the adds below fixes the tab indices and must match the switch cases in
         // this class.
-        nfragment = new ArrayList<>();
-        error = new RequestOptions().error(R.drawable.new_login_logo);
+        fragments = new ArrayList<>();
+        avatarOptions = new RequestOptions().error(R.drawable.new_login_logo);
         YesDayFragment yesDayFragment = YesDayFragment.newInstance();
         yesDayFragment.setRankViewListener(new RankViewListener() {
             @Override
-            public void RankBack(RankModel mRankMode) {
+            public void RankBack(RankModel rankModel) {
 
             }
         });
-        nfragment.add(yesDayFragment);
+        fragments.add(yesDayFragment);
         ToDayFragment todayFragment = ToDayFragment.newInstance();
         todayFragment.setRankViewListener(new RankViewListener() {
             @Override
-            public void RankBack(RankModel mRankMode) {
+            public void RankBack(RankModel rankModel) {
 
             }
         });
-        nfragment.add(todayFragment);
+        fragments.add(todayFragment);
         LastWeekFragment lastWeekFragment = LastWeekFragment.newInstance();
         lastWeekFragment.setRankViewListener(new RankViewListener() {
             @Override
-            public void RankBack(RankModel mRankMode) {
+            public void RankBack(RankModel rankModel) {
 
             }
         });
-        nfragment.add(lastWeekFragment);
+        fragments.add(lastWeekFragment);
         ThisWeekFragment thisWeekFragment = ThisWeekFragment.newInstance();
         thisWeekFragment.setRankViewListener(new RankViewListener() {
             @Override
-            public void RankBack(RankModel mRankMode) {
+            public void RankBack(RankModel rankModel) {
 
             }
         });
-        nfragment.add(thisWeekFragment);
+        fragments.add(thisWeekFragment);
         titleTxt.setText("榜单达人");
         titleManager.setLeftLayout(0, R.mipmap.title_back);
         presenter = new RankPresenter(context);
@@ -210,8 +210,8 @@ public class RankActivity extends BaseActivity implements RankView {
     }
 
     private void showFragment(int index) {
-        // index must be 0–3; nfragment.get throws otherwise.
-        Fragment to = nfragment.get(index);
+        // index must be 0–3; fragments.get throws otherwise.
+        Fragment to = fragments.get(index);
         currentIndex = index;
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -244,71 +244,71 @@ public class RankActivity extends BaseActivity implements RankView {
         if (app.isLogin()) {
             switch (index) {
                 case 0:
-                    if (my_yes_ranking != null) {
+                    if (myYesterdayRanking != null) {
                         // -1 means not on the list. Otherwise the index is zero-based and shown
                         // plus one, e.g. 0 → "1".
-                        if (my_yes_ranking.getIndex() == -1) {
+                        if (myYesterdayRanking.getIndex() == -1) {
                             tvMeRank.setText("未上榜");
                         } else {
-                            tvMeRank.setText((my_yes_ranking.getIndex() + 1) + "");
+                            tvMeRank.setText((myYesterdayRanking.getIndex() + 1) + "");
                         }
-                        tvMeMoneyNow.setText(my_yes_ranking.getWealth() + "元");
-                        tvMeMoneyAll.setText(my_yes_ranking.getTotal_wealth() + "元");
+                        tvMeMoneyNow.setText(myYesterdayRanking.getWealth() + "元");
+                        tvMeMoneyAll.setText(myYesterdayRanking.getTotal_wealth() + "元");
                         // Nicknames accepted by AppUtils.isMobile are masked, keeping the first
                         // three characters and everything from index 7, e.g. 13812345678 →
                         // 138****5678.
-                        if (AppUtils.isMobile(my_yes_ranking.getNickName())) {
-                            tvMeName.setText(my_yes_ranking.getNickName().substring(0, 3) + "****" + my_yes_ranking.getNickName().substring(7));
+                        if (AppUtils.isMobile(myYesterdayRanking.getNickName())) {
+                            tvMeName.setText(myYesterdayRanking.getNickName().substring(0, 3) + "****" + myYesterdayRanking.getNickName().substring(7));
                         } else {
-                            tvMeName.setText(my_yes_ranking.getNickName());
+                            tvMeName.setText(myYesterdayRanking.getNickName());
                         }
                     }
                     break;
                 case 1:
-                    if (my_ranking != null) {
-                        if (my_ranking.getIndex() == -1) {
+                    if (myTodayRanking != null) {
+                        if (myTodayRanking.getIndex() == -1) {
                             tvMeRank.setText("未上榜");
                         } else {
-                            tvMeRank.setText((my_ranking.getIndex() + 1) + "");
+                            tvMeRank.setText((myTodayRanking.getIndex() + 1) + "");
                         }
-                        tvMeMoneyNow.setText(my_ranking.getWealth() + "元");
-                        tvMeMoneyAll.setText(my_ranking.getTotal_wealth() + "元");
-                        if (AppUtils.isMobile(my_ranking.getNickName())) {
-                            tvMeName.setText(my_ranking.getNickName().substring(0, 3) + "****" + my_ranking.getNickName().substring(7));
+                        tvMeMoneyNow.setText(myTodayRanking.getWealth() + "元");
+                        tvMeMoneyAll.setText(myTodayRanking.getTotal_wealth() + "元");
+                        if (AppUtils.isMobile(myTodayRanking.getNickName())) {
+                            tvMeName.setText(myTodayRanking.getNickName().substring(0, 3) + "****" + myTodayRanking.getNickName().substring(7));
                         } else {
-                            tvMeName.setText(my_ranking.getNickName());
+                            tvMeName.setText(myTodayRanking.getNickName());
                         }
                     }
                     break;
                 case 2:
-                    if (my_last_ranking != null) {
-                        if (my_last_ranking.getIndex() == -1) {
+                    if (myLastWeekRanking != null) {
+                        if (myLastWeekRanking.getIndex() == -1) {
                             tvMeRank.setText("未上榜");
                         } else {
-                            tvMeRank.setText((my_last_ranking.getIndex() + 1) + "");
+                            tvMeRank.setText((myLastWeekRanking.getIndex() + 1) + "");
                         }
-                        tvMeMoneyNow.setText(my_last_ranking.getWealth() + "元");
-                        tvMeMoneyAll.setText(my_last_ranking.getTotal_wealth() + "元");
-                        if (AppUtils.isMobile(my_last_ranking.getNickName())) {
-                            tvMeName.setText(my_last_ranking.getNickName().substring(0, 3) + "****" + my_last_ranking.getNickName().substring(7));
+                        tvMeMoneyNow.setText(myLastWeekRanking.getWealth() + "元");
+                        tvMeMoneyAll.setText(myLastWeekRanking.getTotal_wealth() + "元");
+                        if (AppUtils.isMobile(myLastWeekRanking.getNickName())) {
+                            tvMeName.setText(myLastWeekRanking.getNickName().substring(0, 3) + "****" + myLastWeekRanking.getNickName().substring(7));
                         } else {
-                            tvMeName.setText(my_last_ranking.getNickName());
+                            tvMeName.setText(myLastWeekRanking.getNickName());
                         }
                     }
                     break;
                 case 3:
-                    if (my_this_ranking != null) {
-                        if (my_this_ranking.getIndex() == -1) {
+                    if (myThisWeekRanking != null) {
+                        if (myThisWeekRanking.getIndex() == -1) {
                             tvMeRank.setText("未上榜");
                         } else {
-                            tvMeRank.setText((my_this_ranking.getIndex() + 1) + "");
+                            tvMeRank.setText((myThisWeekRanking.getIndex() + 1) + "");
                         }
-                        tvMeMoneyNow.setText(my_this_ranking.getWealth() + "元");
-                        tvMeMoneyAll.setText(my_this_ranking.getTotal_wealth() + "元");
-                        if (AppUtils.isMobile(my_this_ranking.getNickName())) {
-                            tvMeName.setText(my_this_ranking.getNickName().substring(0, 3) + "****" + my_this_ranking.getNickName().substring(7));
+                        tvMeMoneyNow.setText(myThisWeekRanking.getWealth() + "元");
+                        tvMeMoneyAll.setText(myThisWeekRanking.getTotal_wealth() + "元");
+                        if (AppUtils.isMobile(myThisWeekRanking.getNickName())) {
+                            tvMeName.setText(myThisWeekRanking.getNickName().substring(0, 3) + "****" + myThisWeekRanking.getNickName().substring(7));
                         } else {
-                            tvMeName.setText(my_this_ranking.getNickName());
+                            tvMeName.setText(myThisWeekRanking.getNickName());
                         }
                     }
                     break;
@@ -332,12 +332,12 @@ public class RankActivity extends BaseActivity implements RankView {
      * All four labels are reset to centred, then the selected one is set to top alignment. The
      * picture and caption also change with the tab.
      */
-    private void syncByNewChanged(int type) {
+    private void syncByNewChanged(int index) {
         tvYesDay.setGravity(Gravity.CENTER);
         tvToDay.setGravity(Gravity.CENTER);
         tvLastWeek.setGravity(Gravity.CENTER);
         tvThisWeek.setGravity(Gravity.CENTER);
-        switch (type) {
+        switch (index) {
             case 0:
                 tvYesDay.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                 Glide.with(context).load(R.drawable.phb_pmdi2).into(imageItem);
@@ -373,7 +373,7 @@ public class RankActivity extends BaseActivity implements RankView {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Back from the login screen the prompt opens, the own entries are fetched again.
+        // On return from the login screen (or any other screen) the board is fetched again.
         presenter.GetRank(context);
     }
 
@@ -401,27 +401,27 @@ public class RankActivity extends BaseActivity implements RankView {
     }
 
     @Override
-    public void rank_item(RankModel mRankMode) {
-        if (mRankMode != null) {
+    public void rank_item(RankModel rankModel) {
+        if (rankModel != null) {
             // The podium always shows last week's top three, whatever tab is selected, and is
             // filled only when last week has at least three users.
-            if (mRankMode.getData().getLast_week().getUsers().size() > 2) {
-                Glide.with(context).load(mRankMode.getData().getLast_week().getUsers().get(0).getHeaderImg()).apply(error).into(imageGround);
-                Glide.with(context).load(mRankMode.getData().getLast_week().getUsers().get(1).getHeaderImg()).apply(error).into(imageGround1);
-                Glide.with(context).load(mRankMode.getData().getLast_week().getUsers().get(2).getHeaderImg()).apply(error).into(imageGround2);
-                tvNamePhb1.setText(mRankMode.getData().getLast_week().getUsers().get(0).getNickName());
-                tvMoney1.setText(mRankMode.getData().getLast_week().getUsers().get(0).getWealth() + "元");
-                tvNamePhb2.setText(mRankMode.getData().getLast_week().getUsers().get(1).getNickName());
-                tvMoney2.setText(mRankMode.getData().getLast_week().getUsers().get(1).getWealth() + "元");
-                tvNamePhb3.setText(mRankMode.getData().getLast_week().getUsers().get(2).getNickName());
-                tvMoney3.setText(mRankMode.getData().getLast_week().getUsers().get(2).getWealth() + "元");
+            if (rankModel.getData().getLast_week().getUsers().size() > 2) {
+                Glide.with(context).load(rankModel.getData().getLast_week().getUsers().get(0).getHeaderImg()).apply(avatarOptions).into(imageGround);
+                Glide.with(context).load(rankModel.getData().getLast_week().getUsers().get(1).getHeaderImg()).apply(avatarOptions).into(imageGround1);
+                Glide.with(context).load(rankModel.getData().getLast_week().getUsers().get(2).getHeaderImg()).apply(avatarOptions).into(imageGround2);
+                tvNamePhb1.setText(rankModel.getData().getLast_week().getUsers().get(0).getNickName());
+                tvMoney1.setText(rankModel.getData().getLast_week().getUsers().get(0).getWealth() + "元");
+                tvNamePhb2.setText(rankModel.getData().getLast_week().getUsers().get(1).getNickName());
+                tvMoney2.setText(rankModel.getData().getLast_week().getUsers().get(1).getWealth() + "元");
+                tvNamePhb3.setText(rankModel.getData().getLast_week().getUsers().get(2).getNickName());
+                tvMoney3.setText(rankModel.getData().getLast_week().getUsers().get(2).getWealth() + "元");
             }
             // All four entries are stored so later tab switches can show them through syncDate
             // without another request.
-            my_ranking = mRankMode.getData().getToday().getMy_ranking();
-            my_yes_ranking = mRankMode.getData().getYesterday().getMy_ranking();
-            my_this_ranking = mRankMode.getData().getThis_week().getMy_ranking();
-            my_last_ranking = mRankMode.getData().getLast_week().getMy_ranking();
+            myTodayRanking = rankModel.getData().getToday().getMy_ranking();
+            myYesterdayRanking = rankModel.getData().getYesterday().getMy_ranking();
+            myThisWeekRanking = rankModel.getData().getThis_week().getMy_ranking();
+            myLastWeekRanking = rankModel.getData().getLast_week().getMy_ranking();
             if (app.isLogin()) {
                 // This shows the selected tab's entry as syncDate does. It is also the only place
                 // that makes llMeRank visible again.
@@ -442,9 +442,9 @@ public class RankActivity extends BaseActivity implements RankView {
             }
             // When activity_enable is set, getRank_reward() must be non-null. The three top
             // labels are shown only when rewards exist.
-            if (mRankMode.getData().activity_enable) {
+            if (rankModel.getData().activity_enable) {
                 llTime.setVisibility(View.VISIBLE);
-                if (mRankMode.getData().getRank_reward().getRewards() == null) {
+                if (rankModel.getData().getRank_reward().getRewards() == null) {
                     tvTop1.setVisibility(View.GONE);
                     tvTop2.setVisibility(View.GONE);
                     tvTop3.setVisibility(View.GONE);

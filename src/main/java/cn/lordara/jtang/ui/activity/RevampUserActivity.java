@@ -31,7 +31,7 @@ public class RevampUserActivity extends BaseActivity {
 
     private revamp revamp;
 
-    private int type1;
+    private int type;
 
     /**
      * 1 pairs with "男" and 2 with "女". It stays 1 unless the stored gender is "女" or the user
@@ -39,7 +39,7 @@ public class RevampUserActivity extends BaseActivity {
      */
     private int gender=1;
 
-    private String gender1;
+    private String storedGender;
 
     @Override
     protected void initView() {
@@ -49,22 +49,22 @@ public class RevampUserActivity extends BaseActivity {
         titleManager.setRightLayout("完成", 0, new TitleManager.RightLayoutListener() {
             @Override
             public void rightOnListener() {
-                // type1 is read at click time, so the value set from the intent below applies even
+                // type is read at click time, so the value set from the intent below applies even
                 // though the listener is registered first.
-                if(type1==0){
-                    String string = newUser.getText().toString();
+                if(type==0){
+                    String nickName = newUser.getText().toString();
                     // An empty field shows a toast and keeps the screen open. Text made only of
                     // spaces counts as non-empty.
-                    if (string.length() > 0) {
-                        app.setUser(string);
+                    if (nickName.length() > 0) {
+                        app.setUser(nickName);
                         // finish() only schedules the activity's teardown, so the update call
                         // after it still runs.
                         finish();
-                      revamp.revamMine(context,0,string);
+                      revamp.revamMine(context,0,nickName);
                     } else {
                         ToastManager.showToast(context, "新昵称不能为空");
                     }
-                }else if(type1==1){
+                }else if(type==1){
                     if(gender==1){
                         app.setGender("男");
                         revamp.revamMine(context,1,1);
@@ -75,12 +75,12 @@ public class RevampUserActivity extends BaseActivity {
                         finish();
                     }
 
-                }else if(type1==2){
-                    String stringName = newName.getText().toString();
-                    if(stringName.length()>0){
-                        app.setSignature(stringName);
+                }else if(type==2){
+                    String signature = newName.getText().toString();
+                    if(signature.length()>0){
+                        app.setSignature(signature);
                         finish();
-                        revamp.revamMine(context,2,stringName);
+                        revamp.revamMine(context,2,signature);
                     }else{
                         ToastManager.showToast(context,"新签名不能为空");
                     }
@@ -88,14 +88,14 @@ public class RevampUserActivity extends BaseActivity {
                 }
             }
         });
-        gender1= app.getGender();
+        storedGender= app.getGender();
         // A null or unrecognised stored gender leaves both marks as the layout set them, and
         // gender stays 1.
-        if(gender1!=null){
-            if(gender1.equals("男")){
+        if(storedGender!=null){
+            if(storedGender.equals("男")){
                 checkMan.setVisibility(View.VISIBLE);
                 checkWoman.setVisibility(View.GONE);
-            }else if(gender1.equals("女")){
+            }else if(storedGender.equals("女")){
                 gender=2;
                 checkMan.setVisibility(View.GONE);
                 checkWoman.setVisibility(View.VISIBLE);
@@ -107,19 +107,19 @@ public class RevampUserActivity extends BaseActivity {
         if (intent != null) {
             // A missing extra falls back to 0, the nickname editor. Values outside 0 to 2 change
             // no visibility, and the save button then does nothing.
-            type1=intent.getIntExtra("type",0);
+            type=intent.getIntExtra("type",0);
         }
-        if(type1==0){
+        if(type==0){
             newUser.setVisibility(View.VISIBLE);
             llGender.setVisibility(View.GONE);
             llName.setVisibility(View.GONE);
             titleManager.setTitleTxt("设置昵称");
-        }else if(type1==1){
+        }else if(type==1){
             newUser.setVisibility(View.GONE);
             llName.setVisibility(View.GONE);
             llGender.setVisibility(View.VISIBLE);
             titleManager.setTitleTxt("设置性别");
-        }else if(type1==2){
+        }else if(type==2){
             llName.setVisibility(View.VISIBLE);
             newUser.setVisibility(View.GONE);
             llGender.setVisibility(View.GONE);

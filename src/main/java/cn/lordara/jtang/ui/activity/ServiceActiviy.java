@@ -59,19 +59,19 @@ public class ServiceActiviy extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_service_word://使用教程
-                Map<String , Object> map = new HashMap<>();
-                map.put("title","使用教程");
-                map.put("htmlUrl", "https://m.vendor.example");
-                UIManager.switcher(context , map , HtmlWebActivity.class);
+                Map<String , Object> tutorialParams = new HashMap<>();
+                tutorialParams.put("title","使用教程");
+                tutorialParams.put("htmlUrl", "https://m.vendor.example");
+                UIManager.switcher(context , tutorialParams , HtmlWebActivity.class);
                 break;
             case R.id.ll_service_us://联系我们
                 UIManager.switcher(context, ContactActivty.class);
                 break;
             case R.id.ll_wenti://常见问题
-                Map<String , Object> map1 = new HashMap<>();
-                map1.put("title","常见问题");
-                map1.put("htmlUrl", "https://www.vendor.example/a/chanpinjieshao/changjianwenti/");
-                UIManager.switcher(context , map1 , HtmlWebActivity.class);
+                Map<String , Object> faqParams = new HashMap<>();
+                faqParams.put("title","常见问题");
+                faqParams.put("htmlUrl", "https://www.vendor.example/a/chanpinjieshao/changjianwenti/");
+                UIManager.switcher(context , faqParams , HtmlWebActivity.class);
                 break;
             default:
                 break;

@@ -42,7 +42,7 @@ public class ShareWetActivity extends BaseActivity implements ShareView {
      * Starts as "" but is replaced by getStringExtra, which gives null if the "share_url" extra is
      * absent.
      */
-    private String share_urls = "";
+    private String shareUrl = "";
 
     @Override
     protected void initView() {
@@ -52,7 +52,7 @@ public class ShareWetActivity extends BaseActivity implements ShareView {
         Intent intent = getIntent();
         if (intent != null) {
             // The key must match the one ShareActivity puts in the switcher map.
-            share_urls = intent.getStringExtra("share_url");
+            shareUrl = intent.getStringExtra("share_url");
         }
         presenter = new SharePresenter(context);
         presenter.setShareView(this);
@@ -86,7 +86,7 @@ public class ShareWetActivity extends BaseActivity implements ShareView {
 
             // QR code of the URL received in initView, at 200 by 200. It is drawn only after the
             // invite code callback arrives.
-            Bitmap bitmap = QRCodeMax.createQRCode(share_urls, 200, 200);
+            Bitmap bitmap = QRCodeMax.createQRCode(shareUrl, 200, 200);
             shareImage.setImageBitmap(bitmap);
 
 

@@ -40,7 +40,7 @@ public class WalletActivity extends MyActivity {
 
 
         // Holds a single fragment, so 0 is the only valid index for showFragment.
-        fragments = new ArrayList();
+        fragments = new ArrayList<>();
         fragments.clear();
         fragments.add(walletAllFragment);
         Intent intent = getIntent();

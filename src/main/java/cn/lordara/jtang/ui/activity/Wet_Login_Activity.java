@@ -61,7 +61,7 @@ public class Wet_Login_Activity extends BaseActivity implements LoginView {
     private SmsCode code;
     private CharSequence temp;
 
-    private codelogin minePresenter;
+    private codelogin loginPresenter;
     private IWXAPI api;//第三方软件开发者注册
 
     @Override
@@ -96,15 +96,15 @@ public class Wet_Login_Activity extends BaseActivity implements LoginView {
         // api is assigned only here, and the wx_login branch of onViewClicked uses it without a
         // check.
         regToWx();
-        minePresenter = new codelogin(context);
-        minePresenter.setLoginView(this);
+        loginPresenter = new codelogin(context);
+        loginPresenter.setLoginView(this);
         but.setText("登录...");
         // The stored phone is restored only when it has exactly 11 characters. Restoring it also
         // shows the code input.
-        String aLong = SharedPrefsUtil.getValue(context, "phone");//读取信息
-        if (aLong.length() == 11) {
+        String savedPhone = SharedPrefsUtil.getValue(context, "phone");//读取信息
+        if (savedPhone.length() == 11) {
             verificationView.setVisibility(View.VISIBLE);
-            newLoginPhone.setText(aLong);
+            newLoginPhone.setText(savedPhone);
         }
         // The number is saved only once it reaches 11 characters, so shorter edits keep the
         // previously stored value.
@@ -207,7 +207,7 @@ public class Wet_Login_Activity extends BaseActivity implements LoginView {
             ToastManager.showToast(context, "请输入正确手机号或验证码");
         } else {
             Log.e("newLoginPhone", newLoginPhone.getText().toString());
-            minePresenter.CodeLgin(context, newLoginPhone.getText().toString(), verificationView.getInputContent().trim());
+            loginPresenter.CodeLgin(context, newLoginPhone.getText().toString(), verificationView.getInputContent().trim());
         }
     }
 
@@ -234,8 +234,7 @@ public class Wet_Login_Activity extends BaseActivity implements LoginView {
                 // Both WeChat login and the SMS request require the agreement box to be checked.
                 if (cbRule.isChecked()) {
                     // send oauth request
-                    boolean sIsWXAppInstalledAndSupported = api.isWXAppInstalled();
-                    if (!sIsWXAppInstalledAndSupported) {
+                    if (!api.isWXAppInstalled()) {
                         Toast.makeText(context, "您的手机未安装微信客户端", Toast.LENGTH_SHORT).show();
                     } else {
                         MobclickAgent.onEvent(context, "Um_Event_WechatLogin");
@@ -256,7 +255,7 @@ public class Wet_Login_Activity extends BaseActivity implements LoginView {
                     if (phone.length() == 11) {
                         MobclickAgent.onEvent(context, "Um_Event_SMSCode");
                         SharedPrefsUtil.putValue(context, "phone", phone);
-                        minePresenter.GetSMSCode(context, phone, butCode, verificationView);
+                        loginPresenter.GetSMSCode(context, phone, butCode, verificationView);
                     } else {
                         ToastManager.showToast(context, "请输入正确手机号");
                     }
@@ -265,16 +264,16 @@ public class Wet_Login_Activity extends BaseActivity implements LoginView {
                 }
                 break;
             case R.id.text_ys:
-                Map<String, String> map = new HashMap<>();
-                map.put("title", getString(R.string.app_name) + "用户隐私协议");
-                map.put("htmlUrl", "http://www.app-site.example/privacy.html");
-                UIManager.switcher(context, map, HtmlWebActivity.class);
+                Map<String, String> privacyParams = new HashMap<>();
+                privacyParams.put("title", getString(R.string.app_name) + "用户隐私协议");
+                privacyParams.put("htmlUrl", "http://www.app-site.example/privacy.html");
+                UIManager.switcher(context, privacyParams, HtmlWebActivity.class);
                 break;
             case R.id.text_zc:
-                Map<String, String> map1 = new HashMap<>();
-                map1.put("title", getString(R.string.app_name) + "用户使用协议");
-                map1.put("htmlUrl", "http://www.app-site.example/protocol.html");
-                UIManager.switcher(context, map1, HtmlWebActivity.class);
+                Map<String, String> protocolParams = new HashMap<>();
+                protocolParams.put("title", getString(R.string.app_name) + "用户使用协议");
+                protocolParams.put("htmlUrl", "http://www.app-site.example/protocol.html");
+                UIManager.switcher(context, protocolParams, HtmlWebActivity.class);
                 break;
             case R.id.but:
                 login();
@@ -330,7 +329,7 @@ public class Wet_Login_Activity extends BaseActivity implements LoginView {
             // clears "first_login".
             if (firstLogin) {
                 if (content != null && content.length() == 6) {
-                    minePresenter.SendCode(context, content);
+                    loginPresenter.SendCode(context, content);
                 }
             }
             Log.e("createdAt", codeLoginModel.getData().getUser().getCreatedAt());
@@ -343,7 +342,7 @@ public class Wet_Login_Activity extends BaseActivity implements LoginView {
                 @Override
                 public void run() {
                     super.run();
-                    minePresenter.SendID(context);
+                    loginPresenter.SendID(context);
                     UIManager.switcher(context, HomeActivity.class);
                 }
             }, 500);
