@@ -79,14 +79,15 @@ public class Guide {
         @Override
         protected void onLayout(boolean changed, int l, int t, int r, int b) {
             View target = mBuilder.mTargetView;
-            int[] own = new int[2];
-            int[] at = new int[2];
-            getLocationInWindow(own);
-            target.getLocationInWindow(at);
+            int[] overlayLocation = new int[2];
+            int[] targetLocation = new int[2];
+            getLocationInWindow(overlayLocation);
+            target.getLocationInWindow(targetLocation);
             int padding = mBuilder.mPadding;
-            mTargetRect.set(at[0] - own[0] - padding, at[1] - own[1] - padding,
-                    at[0] - own[0] + target.getWidth() + padding,
-                    at[1] - own[1] + target.getHeight() + padding);
+            mTargetRect.set(targetLocation[0] - overlayLocation[0] - padding,
+                    targetLocation[1] - overlayLocation[1] - padding,
+                    targetLocation[0] - overlayLocation[0] + target.getWidth() + padding,
+                    targetLocation[1] - overlayLocation[1] + target.getHeight() + padding);
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
                 Component component = mBuilder.mComponents.get(i);

@@ -86,18 +86,18 @@ public class ImmersionBar {
     public void init() {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        int ui = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        int uiFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         if (fullScreen) {
-            ui |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+            uiFlags |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         }
         boolean dark = darkFont || (autoDark && isLight(statusBarColor));
         if (dark) {
-            ui |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            uiFlags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         if (!fitsSystemWindows) {
-            ui |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+            uiFlags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         }
-        window.getDecorView().setSystemUiVisibility(ui);
+        window.getDecorView().setSystemUiVisibility(uiFlags);
         window.setStatusBarColor(statusBarView != null ? Color.TRANSPARENT : statusBarColor);
         window.setNavigationBarColor(navigationBarColor);
         if (keyboardEnable) {

@@ -36,10 +36,9 @@ public class ScriptEngineService {
         mEnd = new Runnable() {
             @Override
             public void run() {
-                ScriptExecutionListener l = mListener;
                 mRunning = null;
                 mConsole.log(name + " 运行完成");
-                l.onSuccess(name);
+                mListener.onSuccess(name);
             }
         };
         mHandler.postDelayed(mEnd, durationMillis);

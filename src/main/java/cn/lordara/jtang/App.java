@@ -21,7 +21,7 @@ public class App extends Application {
     private static App app;
     private final List<Activity> activities = new ArrayList<>();
     private Handler handler;
-    private SharedPreferences user;
+    private SharedPreferences userPrefs;
 
     /**
      * 绑定的手机号
@@ -41,8 +41,8 @@ public class App extends Application {
         super.onCreate();
         app = this;
         handler = new Handler(Looper.getMainLooper());
-        user = getSharedPreferences("user", Context.MODE_PRIVATE);
-        wet_phone = user.getString("wet_phone", "");
+        userPrefs = getSharedPreferences("user", Context.MODE_PRIVATE);
+        wet_phone = userPrefs.getString("wet_phone", "");
         ToastUtils.init(this);
         GlobalAppContext.set(this);
     }
@@ -59,7 +59,7 @@ public class App extends Application {
      * 退出登录，清除用户信息
      */
     public void exitLogin(Context context) {
-        user.edit().clear().apply();
+        userPrefs.edit().clear().apply();
         wet_phone = "";
     }
 
@@ -74,11 +74,11 @@ public class App extends Application {
     }
 
     private void put(String key, String value) {
-        user.edit().putString(key, value).apply();
+        userPrefs.edit().putString(key, value).apply();
     }
 
     private String get(String key) {
-        return user.getString(key, "");
+        return userPrefs.getString(key, "");
     }
 
     public void setUserId(String token) {

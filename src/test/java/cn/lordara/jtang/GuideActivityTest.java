@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -27,15 +26,14 @@ public class GuideActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        cn.lordara.jtang.TestSupport.backend();
+        TestSupport.backend();
     }
 
     private GuideActivity launch() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("cn.lordara.jtang");
         assertEquals(GuideActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class, intent);
-        return controller.setup().get();
+        return Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
     }
 
     private static void assertOpensHome(GuideActivity guide) {

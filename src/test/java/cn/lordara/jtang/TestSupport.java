@@ -54,8 +54,8 @@ public class TestSupport {
         Object[] box = new Object[1];
         NetWorks.getInstance().getSMSCode(App.getApp(), UrlConfig.GetJson(map), new MyObserver<SmsCode>() {
             @Override
-            public void onNext(SmsCode o) {
-                box[0] = o;
+            public void onNext(SmsCode smsCode) {
+                box[0] = smsCode;
             }
         });
         until(() -> box[0] != null);
@@ -63,8 +63,8 @@ public class TestSupport {
         box[0] = null;
         NetWorks.getInstance().sMSCodeLgin(App.getApp(), UrlConfig.GetJson(map), new MyObserver<CodeLoginModel>() {
             @Override
-            public void onNext(CodeLoginModel m) {
-                box[0] = m;
+            public void onNext(CodeLoginModel loginModel) {
+                box[0] = loginModel;
             }
         });
         until(() -> box[0] != null);

@@ -37,6 +37,7 @@ import cn.lordara.jtang.ui.baseModel.user.mineMoneyModel;
 import cn.lordara.jtang.ui.manager.DialogManager;
 import io.reactivex.Observer;
 
+import static cn.lordara.jtang.TestSupport.backend;
 import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,9 +55,7 @@ public class AdsTest {
 
     @Before
     public void setUp() throws Exception {
-        cn.lordara.jtang.TestSupport.backend();
-        server = BackendServer.shared();
-        UrlConfig.setBaseUrl(server.url());
+        server = backend();
     }
 
     interface Call<T> {

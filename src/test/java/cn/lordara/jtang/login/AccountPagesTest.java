@@ -17,10 +17,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Map;
 
-import backend.BackendServer;
 import cn.lordara.jtang.App;
 import cn.lordara.jtang.R;
-import cn.lordara.jtang.ui.UrlConfig;
 import cn.lordara.jtang.ui.activity.HelpActivity;
 import cn.lordara.jtang.ui.activity.HtmlWebActivity;
 import cn.lordara.jtang.ui.activity.Phone_Activity;
@@ -31,6 +29,7 @@ import static cn.lordara.jtang.login.LoginTest.http;
 import static cn.lordara.jtang.login.LoginTest.toast;
 import static cn.lordara.jtang.login.LoginTest.type;
 import static cn.lordara.jtang.login.LoginTest.typeCode;
+import static cn.lordara.jtang.TestSupport.backend;
 import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,9 +43,7 @@ public class AccountPagesTest {
 
     @Before
     public void setUp() throws Exception {
-        cn.lordara.jtang.TestSupport.backend();
-        LoginTest.server = BackendServer.shared();
-        UrlConfig.setBaseUrl(LoginTest.server.url());
+        LoginTest.server = backend();
     }
 
     @Test

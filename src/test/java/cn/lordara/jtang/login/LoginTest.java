@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
@@ -31,7 +32,6 @@ import backend.BackendServer;
 import cn.lordara.jtang.App;
 import cn.lordara.jtang.R;
 import cn.lordara.jtang.helper.DoubleClickHelper;
-import cn.lordara.jtang.ui.UrlConfig;
 import cn.lordara.jtang.ui.activity.HomeActivity;
 import cn.lordara.jtang.ui.activity.LoginPwdActivity;
 import cn.lordara.jtang.ui.activity.Wet_Login_Activity;
@@ -42,9 +42,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import static cn.lordara.jtang.TestSupport.backend;
 import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,9 +60,7 @@ public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
-        cn.lordara.jtang.TestSupport.backend();
-        server = BackendServer.shared();
-        UrlConfig.setBaseUrl(server.url());
+        server = backend();
         // The anti-double-tap helper keeps its last time across tests while the clock restarts.
         DoubleClickHelper.isOnDoubleClick();
         idle(600);
@@ -100,10 +100,10 @@ public class LoginTest {
 
     /** A call to the stand-in made outside the app (another user's side). */
     static JsonObject http(String path, String json, String token) throws Exception {
-        Request.Builder b = new Request.Builder().url(server.url() + path);
-        if (json != null) b.post(RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) b.header("token", token);
-        String body = new OkHttpClient().newCall(b.build()).execute().body().string();
+        Request.Builder request = new Request.Builder().url(server.url() + path);
+        if (json != null) request.post(RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) request.header("token", token);
+        String body = new OkHttpClient().newCall(request.build()).execute().body().string();
         return JsonParser.parseString(body).getAsJsonObject();
     }
 
@@ -165,7 +165,7 @@ public class LoginTest {
     public void weChatAuthReplyLogsInAndOpensHome() throws Exception {
         // What WeChat sends back after the user allows the login.
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "wx-auth-code-1";
         resp.state = "android_client_master";
         Bundle bundle = new Bundle();
@@ -175,8 +175,7 @@ public class LoginTest {
         args.targetPkgName = "cn.lordara.jtang";
         args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
         args.bundle = bundle;
-        Context app = App.getApp();
-        assertTrue(MMessageActV2.send(app, args));
+        assertTrue(MMessageActV2.send(App.getApp(), args));
         Intent toEntry = shadowOf(App.getApp()).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), toEntry.getComponent().getClassName());
 
@@ -216,7 +215,7 @@ public class LoginTest {
         click(a, R.id.but_login);
         until(() -> "账号或密码错误".equals(toast()));
         assertFalse(App.getApp().isLogin());
-        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

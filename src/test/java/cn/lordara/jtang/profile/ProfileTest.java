@@ -1,5 +1,6 @@
 package cn.lordara.jtang.profile;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import cn.lordara.jtang.ui.baseModel.login.SmsCode;
 import cn.lordara.jtang.ui.baseModel.user.mineModel;
 import cn.lordara.jtang.ui.util.SharedPrefsUtil;
 
+import static cn.lordara.jtang.TestSupport.backend;
 import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,9 +53,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        cn.lordara.jtang.TestSupport.backend();
-        server = BackendServer.shared();
-        UrlConfig.setBaseUrl(server.url());
+        server = backend();
         app = App.getApp();
     }
 
@@ -80,7 +80,7 @@ public class ProfileTest {
         return reply[0];
     }
 
-    private static String text(android.app.Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 

@@ -35,6 +35,7 @@ import cn.lordara.jtang.ui.activity.Wet_Login_Activity;
 import cn.lordara.jtang.ui.baseModel.login.CodeLoginModel;
 import cn.lordara.jtang.ui.baseModel.login.SmsCode;
 
+import static cn.lordara.jtang.TestSupport.backend;
 import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +53,7 @@ public class RankActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        cn.lordara.jtang.TestSupport.backend();
+        backend();
         server = BackendServer.start(0);
         useBackend(server.url());
     }

@@ -24,6 +24,8 @@ import cn.lordara.jtang.ui.baseModel.user.mineMoneyModel;
 import cn.lordara.jtang.ui.fragment.RobotFragment;
 import cn.lordara.jtang.ui.util.SharedPrefsUtil;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.HashMap;
 
+import static cn.lordara.jtang.TestSupport.backend;
 import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,9 +60,7 @@ public class RobotFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        cn.lordara.jtang.TestSupport.backend();
-        server = BackendServer.shared();
-        UrlConfig.setBaseUrl(server.url());
+        server = backend();
         install(KS);
     }
 
@@ -123,7 +124,7 @@ public class RobotFragmentTest {
 
         // the second app gets installed: pull-to-refresh moves it into the runnable list
         install(DY);
-        fragment.getView().<com.scwang.smart.refresh.layout.SmartRefreshLayout>findViewById(R.id.srl_robot).autoRefresh(0);
+        fragment.getView().<SmartRefreshLayout>findViewById(R.id.srl_robot).autoRefresh(0);
         until(() -> ready.getAdapter().getItemCount() == 2);
         assertEquals(0, list(R.id.rv_robot_js1).getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

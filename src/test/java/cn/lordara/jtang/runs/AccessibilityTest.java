@@ -1,5 +1,6 @@
 package cn.lordara.jtang.runs;
 
+import android.accessibilityservice.AccessibilityService;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
@@ -35,7 +36,7 @@ public class AccessibilityTest {
         assertTrue(AccessibilityServiceTool.isAccessibilityServiceEnabled(app));
         // The system finds the service through its manifest entry.
         assertEquals(1, app.getPackageManager().queryIntentServices(
-                new Intent("android.accessibilityservice.AccessibilityService").setPackage(app.getPackageName()), 0).size());
+                new Intent(AccessibilityService.SERVICE_INTERFACE).setPackage(app.getPackageName()), 0).size());
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -46,6 +45,7 @@ import cn.lordara.jtang.ui.util.SharedPrefsUtil;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import static cn.lordara.jtang.TestSupport.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,9 +63,7 @@ public class OneKeyRunTest {
 
     @Before
     public void setUp() throws Exception {
-        cn.lordara.jtang.TestSupport.backend();
-        BackendServer server = BackendServer.shared();
-        UrlConfig.setBaseUrl(server.url());
+        BackendServer server = backend();
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         app = App.getApp();
         String phone = "13900000131";
@@ -176,8 +174,7 @@ public class OneKeyRunTest {
         startRun(items, false, 30);
         idleMinutes(30);
 
-        WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
-        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
             if (view.getId() == R.id.tv_float_name) {
                 assertEquals("一键全开运行中，点击停止", ((TextView) view).getText().toString());
                 view.performClick();

@@ -21,6 +21,7 @@ import cn.lordara.jtang.ui.activity.RunLogActivity;
 
 import com.hjq.bar.TitleBar;
 
+import static cn.lordara.jtang.TestSupport.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,7 @@ public class RunLogTest {
 
     @Before
     public void setUp() throws Exception {
-        cn.lordara.jtang.TestSupport.backend();
+        backend();
     }
 
     private static boolean shows(View view, String text) {

@@ -1,5 +1,6 @@
 package cn.lordara.jtang.share;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -16,22 +17,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 
 import backend.BackendServer;
 import cn.lordara.jtang.App;
 import cn.lordara.jtang.R;
-import cn.lordara.jtang.helper.DoubleClickHelper;
 import cn.lordara.jtang.ui.Net.MyObserver;
 import cn.lordara.jtang.ui.Net.NetWorks;
 import cn.lordara.jtang.ui.UrlConfig;
 import cn.lordara.jtang.ui.activity.ShareActivity;
 import cn.lordara.jtang.ui.activity.ShareWetActivity;
 import cn.lordara.jtang.ui.baseModel.login.CodeLoginModel;
+import cn.lordara.jtang.ui.baseModel.login.SmsCode;
 
 import static android.os.Looper.getMainLooper;
+import static cn.lordara.jtang.TestSupport.backend;
 import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,17 +47,11 @@ public class ShareTest {
 
     @Before
     public void logIn() throws Exception {
-        cn.lordara.jtang.TestSupport.backend();
-        // The double-click guard keeps its last time across tests, while each test's clock restarts.
-        Field last = DoubleClickHelper.class.getDeclaredField("lastTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        BackendServer server = BackendServer.shared();
-        UrlConfig.setBaseUrl(server.url());
+        BackendServer server = backend();
         App app = App.getApp();
         HashMap map = new HashMap();
         map.put("phone", PHONE);
-        NetWorks.getInstance().getSMSCode(app, UrlConfig.GetJson(map), new MyObserver<cn.lordara.jtang.ui.baseModel.login.SmsCode>() {
+        NetWorks.getInstance().getSMSCode(app, UrlConfig.GetJson(map), new MyObserver<SmsCode>() {
         });
         until(() -> server.smsCode(PHONE) != null);
         map.put("code", server.smsCode(PHONE));
@@ -70,7 +65,7 @@ public class ShareTest {
         until(app::isLogin);
     }
 
-    private static String text(android.app.Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 

@@ -1,5 +1,6 @@
 package cn.lordara.jtang.update;
 
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -45,6 +46,7 @@ import cn.lordara.jtang.ui.util.AppUtils;
 import cn.lordara.jtang.ui.util.SharedPrefsUtil;
 import cn.lordara.jtang.utils.SpUtils;
 
+import static cn.lordara.jtang.TestSupport.backend;
 import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,8 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Version check, update download and install, online config and bug report against the backend
- * stand-in. The settings tab is the integrator's: the VersionView here does what
- * MySettingFragment.GetVer does.
+ * stand-in. SettingsView is the VersionView that checks for updates here: it does what
+ * MySettingFragment.GetVer does, on a plain host screen instead of the settings tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
@@ -94,8 +96,7 @@ public class UpdateTest {
 
     @Before
     public void setUp() throws Exception {
-        cn.lordara.jtang.TestSupport.backend();
-        UrlConfig.setBaseUrl(BackendServer.shared().url());
+        backend();
         UrlConfig.isRunning = false;
         UrlConfig.isShow = false;
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -160,7 +161,7 @@ public class UpdateTest {
     @Test
     public void updateDownloadsWithProgressAndHandsTheApkToTheInstaller() throws Exception {
         Context app = activity.getApplicationContext();
-        shadowOf((android.app.Application) app).setComponentNameAndServiceForBindService(
+        shadowOf((Application) app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, DownloadService.class),
                 Robolectric.buildService(DownloadService.class).create().get().onBind(null));
         checkForUpdate();

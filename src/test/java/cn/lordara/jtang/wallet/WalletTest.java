@@ -20,15 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
 import backend.BackendServer;
 import cn.lordara.jtang.App;
 import cn.lordara.jtang.R;
-import cn.lordara.jtang.helper.DoubleClickHelper;
-import cn.lordara.jtang.ui.UrlConfig;
+import cn.lordara.jtang.TestSupport;
 import cn.lordara.jtang.ui.activity.CashActivity;
 import cn.lordara.jtang.ui.activity.CashItemActivity;
 import cn.lordara.jtang.ui.activity.CashUserActivity;
@@ -36,9 +34,11 @@ import cn.lordara.jtang.ui.activity.ShareWetActivity;
 import cn.lordara.jtang.ui.activity.WalletActivity;
 import cn.lordara.jtang.ui.activity.Wet_Login_Activity;
 
+import static cn.lordara.jtang.TestSupport.backend;
 import static cn.lordara.jtang.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,13 +50,7 @@ public class WalletTest {
 
     @Before
     public void setUp() throws Exception {
-        cn.lordara.jtang.TestSupport.backend();
-        server = BackendServer.shared();
-        UrlConfig.setBaseUrl(server.url());
-        // The fake clock restarts each test, but DoubleClickHelper keeps the last test's click time.
-        Field last = DoubleClickHelper.class.getDeclaredField("lastTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+        server = backend();
     }
 
     /** Lets ButterKnife's debouncer re-enable clicks (its flag is static) before the next test. */
@@ -66,7 +60,7 @@ public class WalletTest {
     }
 
     private String login(String phone) throws Exception {
-        return cn.lordara.jtang.TestSupport.login(server, phone);
+        return TestSupport.login(server, phone);
     }
 
     private CashActivity openCash(String phone, double cash) throws Exception {
@@ -148,7 +142,7 @@ public class WalletTest {
         CashActivity cash = openCash("13800000804", 1.5);
         click(cash, R.id.ll_money2);
         assertEquals("账户余额不足！", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

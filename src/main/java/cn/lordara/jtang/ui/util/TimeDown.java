@@ -14,12 +14,11 @@ public class TimeDown {
     //设置倒计时 传入所需时间(long)，显示的控件(TextView)
     public static CountDownTimer DownTime(long time, final TextView textView, final Context context) {
         // The timer is returned unstarted; the caller must call start(). It ticks every 1000 ms.
-        CountDownTimer counDownTimer =  new CountDownTimer(time,1000) {
+        return new CountDownTimer(time,1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                String time = formatTime(millisUntilFinished);
-                textView.setText(time);
+                textView.setText(formatTime(millisUntilFinished));
             }
 
             @Override
@@ -27,32 +26,30 @@ public class TimeDown {
                 textView.setText("0:00:00");
             }
         };
-        return counDownTimer;
     }
     //将毫秒时间戳 格式化成正常时间显示
     public static String formatTime(long time){
         // Hours are never wrapped and minutes wrap at 60, e.g. 3725000 ms gives "1:02:05".
-        long ms=time;
-        int hour=(int) (ms/3600/1000);
+        int hour=(int) (time/3600/1000);
         if (hour==0){
             hour=0;
         }
-        int mintens=(int) (ms/60/1000);
-        int sec= (int) (ms/1000%60);
-        if (mintens>=60){
-            mintens=mintens%60;
+        int minutes=(int) (time/60/1000);
+        int sec= (int) (time/1000%60);
+        if (minutes>=60){
+            minutes=minutes%60;
         }
-        if (mintens<10){
+        if (minutes<10){
             if (sec<10){
-                return hour+":0"+mintens+":0"+sec;
+                return hour+":0"+minutes+":0"+sec;
             }else {
-                return hour+":0"+mintens+":"+sec;
+                return hour+":0"+minutes+":"+sec;
             }
         }else {
             if (sec<10){
-                return hour+":"+mintens+":0"+sec;
+                return hour+":"+minutes+":0"+sec;
             }else {
-                return hour+":"+mintens+":"+sec;
+                return hour+":"+minutes+":"+sec;
             }
         }
     }
@@ -70,14 +67,14 @@ public class TimeDown {
     }
 
     //计算两个时间的差值（分钟）
-    public static long ChaTime(String s1,String s2){
-        // The result is s1 minus s2 in whole minutes, truncated. A negative or zero difference, or
+    public static long ChaTime(String endTime,String startTime){
+        // The result is endTime minus startTime in whole minutes, truncated. A negative or zero difference, or
         // a string that fails to parse, returns 0.
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date date1 = dateFormat.parse(s1);
-            Date date2 = dateFormat.parse(s2);
-            long minute = (date1.getTime() - date2.getTime()) / 1000 / 60;
+            Date endDate = dateFormat.parse(endTime);
+            Date startDate = dateFormat.parse(startTime);
+            long minute = (endDate.getTime() - startDate.getTime()) / 1000 / 60;
             if (minute > 0){
 
                 return minute;

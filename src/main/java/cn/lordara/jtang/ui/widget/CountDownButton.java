@@ -13,22 +13,22 @@ import cn.lordara.jtang.R;
 public class CountDownButton extends CountDownTimer{
     private TextView button;
     private Context context;
-    private int flag;
+    private int type;
     
     public CountDownButton(long millisInFuture, long countDownInterval, Context context, TextView button, int type) {
         super(millisInFuture, countDownInterval);
         this.button=button;
         this.context=context;
-        this.flag = type;
+        this.type = type;
     }
     @Override
     public void onTick(long millisUntilFinished) {
-    	 // With flag 2 the text shows minutes and seconds, e.g. 125000 ms gives "2分5秒", and the
-    	 // background changes. Any other flag shows whole seconds.
-    	 if(flag==2){
+    	 // With type 2 the text shows minutes and seconds, e.g. 125000 ms gives "2分5秒", and the
+    	 // background changes. Any other type shows whole seconds.
+    	 if(type==2){
     		 long minutes = millisUntilFinished/(1000*60);
-    		 long last = millisUntilFinished-(minutes*1000*60);
-    		 long seconds = last/1000;
+    		 long remainderMillis = millisUntilFinished-(minutes*1000*60);
+    		 long seconds = remainderMillis/1000;
     	     button.setText(minutes+"分"+seconds+"秒");   button.setBackgroundResource(R.drawable.bg_dedede_r5);
     	 }else{
     		 button.setText(millisUntilFinished/1000+"秒");
@@ -39,7 +39,7 @@ public class CountDownButton extends CountDownTimer{
     }
     @Override
     public void onFinish() {
-    	if(flag==2){
+    	if(type==2){
     		button.setText("可点击");   button.setBackgroundResource(R.drawable.bg_f77251_r5);
     	}else{
     		button.setText("重新获取");
